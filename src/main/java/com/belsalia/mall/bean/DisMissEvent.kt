@@ -1,0 +1,5 @@
+package com.belsalia.mall.bean
+
+//弹窗消失事件；
+class DisMissEvent {
+}

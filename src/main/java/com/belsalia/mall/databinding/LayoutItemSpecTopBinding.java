@@ -1,0 +1,59 @@
+package com.belsalia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belsalia.mall.R;
+
+/**
+ * Binding for layout_item_spec_top. Its root is itself a TextView, so there are no child views to
+ * look up.
+ */
+public final class LayoutItemSpecTopBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private LayoutItemSpecTopBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemSpecTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutItemSpecTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only for layout params; the view stays detached unless attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.layout_item_spec_top, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemSpecTopBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the view is not a TextView.
+    return new LayoutItemSpecTopBinding((TextView) rootView);
+  }
+}

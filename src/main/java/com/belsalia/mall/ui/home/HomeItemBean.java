@@ -1,0 +1,7 @@
+package com.belsalia.mall.ui.home;
+
+/**
+ * Has no fields or methods.
+ */
+public class HomeItemBean {
+}
