@@ -69,7 +69,6 @@ data class BackendOrderListResp(
     ) : MultiItemEntity {
 
         // Status 3 and 4 (settlement stages) share item type 0, everything else is 1
-        override val itemType: Int
-            get() = if (paymentStatus == 3 || paymentStatus == 4) 0 else 1
+        override fun getItemType(): Int = if (paymentStatus == 3 || paymentStatus == 4) 0 else 1
     }
 }

@@ -74,8 +74,7 @@ data class BackendStockMonthSummaryResp(
              * value derived from a field here, such as paymentStatus, and a layout for each value
              * returned.
              */
-            override val itemType: Int
-                get() = -1
+            override fun getItemType(): Int = -1
         }
     }
 

@@ -16,8 +16,8 @@ fun Context.dp2px(dp: Int): Int {
  */
 public fun FullDiscountGroupPurchaseProductInfo.toDomain(): FullDiscountProductInfo =
     FullDiscountProductInfo(
-        amount = this.minQuantity,
-        multiple = this.multiplyQuantity,
+        minQuantity = this.minQuantity,
+        multiplyQuantity = this.multiplyQuantity,
         orderLimit = this.orderLimit,
         paymentDayStatus = this.paymentDayStatus,
         periodBuyTotal = this.periodBuyTotal,
@@ -26,11 +26,11 @@ public fun FullDiscountGroupPurchaseProductInfo.toDomain(): FullDiscountProductI
         proModel = this.proModel,
         proPrice = this.proPrice,
         productId = this.productId,
-        proName = this.proName,
+        productName = this.proName,
         "",
         releaseFlag = this.releaseFlag,
         salePrice = this.salePrice,
         showPrice = this.showPrice,
         userLimit = this.userLimit,
-        qty = 0
+        proNum = 0
     )

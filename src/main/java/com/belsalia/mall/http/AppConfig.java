@@ -4,7 +4,7 @@ public class AppConfig {
     public static boolean DEBUG = true;
     public static final String BAIDU_APP_KEY = "YOUR_BAIDU_APP_KEY";
     public static String getApiUrl() {
-        return "https://cloud.shop.example/api/";
+        return System.getProperty("mall.api.url", "https://cloud.shop.example/api/");
     }
     public static final String NET_TIME_OUT_TAG = "java.net.SocketTimeoutException";
     public static final String NET_UNKNOWN_HOST_TAG = "java.net.UnknownHostException";

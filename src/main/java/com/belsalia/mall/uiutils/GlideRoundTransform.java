@@ -1,5 +1,6 @@
 package com.belsalia.mall.uiutils;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -32,6 +33,14 @@ public class GlideRoundTransform extends BitmapTransformation {
     public GlideRoundTransform(int dp) {
         super();
         radius =  Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+
+    /**
+     * Same as the dp constructor, converting with the given context's display density.
+     */
+    public GlideRoundTransform(Context context, int dp) {
+        super();
+        radius = context.getResources().getDisplayMetrics().density * dp;
     }
 
     @Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {

@@ -83,7 +83,7 @@ public class UIUtils {
 
     /**获取主线程的handler对象*/
     public static Handler getHandler() {
-        return MyApplication.getMainThreadHandler();
+        return MyApplication.getAppContext().getMainThreadHandler();
     }
 
     public static boolean postDelayed(Runnable runnable, long delayMillis) {

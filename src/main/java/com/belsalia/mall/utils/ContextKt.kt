@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.belsalia.mall.utils
 
 import android.animation.ArgbEvaluator

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.github.penfeizhou.animation.glide.AnimationDecoderOption;
 import com.belsalia.mall.R;
 import com.belsalia.mall.base.MyApplication;
+import com.belsalia.mall.uiutils.GlideRoundTransform;
 import com.belsalia.mall.uiutils.UIUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -139,7 +139,7 @@ object LogUploader {
 
     private fun fetchPolicyAndUpload(zip: File, listener: LogUploadListener?) {
         notifyProgress(listener, -1)
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["product"] = PRODUCT_ANDROID_LOGS
         RetrofitManager.getInstance().mallService
             .getOssInfo(params)

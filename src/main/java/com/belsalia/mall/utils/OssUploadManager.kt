@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,7 +47,7 @@ class OssUploadManager(
                 .addFormDataPart("success_action_status", "200")
                 .addFormDataPart(
                     "file", compressedFile.name,
-                    RequestBody.create(MediaType.parse("image/jpeg"), compressedFile)
+                    RequestBody.create("image/jpeg".toMediaTypeOrNull(), compressedFile)
                 ) // 流式上传，非byte[]
 
                 .build()

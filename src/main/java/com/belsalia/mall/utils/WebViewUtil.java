@@ -151,7 +151,7 @@ public class WebViewUtil {
         public void clickAction(final String data) {
             // Bridge calls arrive on a background thread, so the work is posted to the main thread
             // before it reaches the listener.
-            MyApplication.getMainThreadHandler().post(new Runnable() {
+            MyApplication.getAppContext().getMainThreadHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     LogHelper.i(TAG, "clickAction " + data);

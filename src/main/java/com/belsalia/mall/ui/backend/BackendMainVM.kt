@@ -64,7 +64,7 @@ class BackendMainVM : ViewModel() {
         }
         // Page numbers sent are one-based: after currentPage 2 the next request asks for page 3,
         // 25 rows each.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "page" to (pages.currentPage + 1).toString(),
             "limit" to "25",
             "name" to (searchText.takeIf { it.isNotEmpty() } ?: ""))

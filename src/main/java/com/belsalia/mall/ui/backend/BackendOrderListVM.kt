@@ -50,7 +50,7 @@ class BackendOrderListVM : ViewModel() {
         // counter to 0, always asks for page 1 and later calls ask for 2, 3 and so on. Each page
         // holds at most 25 rows.
         var params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "page" to (pages.currentPage + 1).toString(),
                 "limit" to "25"
             )
@@ -97,7 +97,7 @@ class BackendOrderListVM : ViewModel() {
                                     null,
                                     null,
                                     item.payType,
-                                    listOf(item.proof1, item.proof2)
+                                    listOfNotNull(item.proof1, item.proof2)
                                 )
                             }
                             LogHelper.i("NewAreaViewModel", "doRequestList back")
@@ -197,7 +197,7 @@ class BackendOrderListVM : ViewModel() {
         // This list is always asked for with status 4 and filtered by the current serialId. The
         // status goes in as a number, unlike the string values used elsewhere.
         var params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "page" to (pages.currentPage + 1).toString(),
                 "limit" to "25",
                 "serialId" to serialId,
@@ -235,7 +235,7 @@ class BackendOrderListVM : ViewModel() {
 
         // The products shown are those of the order whose id is set in orderId before this call.
         val params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "page" to (pages.currentPage + 1).toString(),
                 "limit" to "25",
                 "orderId" to orderId

@@ -37,11 +37,11 @@ class BackendSettleOrderListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getSettleSecondOrderListLiveData().observe(this) {
+        viewModel.settleSecondOrderListLiveData.observe(this) {
             mAdapter.setNewData(it)
             // With itemCount 40 and total 40, paging ends; any count below total leaves more pages
             // to load.
-            if (mAdapter.itemCount >= viewModel.getPages().total) {
+            if (mAdapter.itemCount >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()
@@ -102,11 +102,11 @@ class BackendSettleOrderListActivity : BaseActivity() {
             LogUtil.d(
                 TAG,
                 "onLoadMoreRequested  " + mAdapter.itemCount + " "
-                        + viewModel.getPages().total
+                        + viewModel.pages.total
             )
             // Loading stops only when the count exceeds total; count equal to total still
             // requests, relying on loadMoreEnd above.
-            if (mAdapter.itemCount > viewModel.getPages().total) {
+            if (mAdapter.itemCount > viewModel.pages.total) {
                 return@setOnLoadMoreListener
             }
             requestNextPage()
@@ -122,7 +122,7 @@ class BackendSettleOrderListActivity : BaseActivity() {
         val item = GsonUtils.fromJson(obj, BackendOrderListItem::class.java)
         // A null id is passed as an empty string; the first fetch uses true, later pages use
         // false.
-        viewModel.setSerialId(item.id ?: "")
+        viewModel.serialId = item.id ?: ""
         viewModel.getSettleSecondList(this, true)
         inflateView(item)
     }

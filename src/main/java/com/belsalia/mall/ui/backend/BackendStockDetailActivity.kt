@@ -103,7 +103,7 @@ class BackendStockDetailActivity:BaseActivity() {
             binding.searchInput.setText(open)
             // The search text is set before reloading, so the reload at page one uses the scanned
             // code.
-            viewModel.setSearchText(open)
+            viewModel.searchText = open
             viewModel.getBackendStockList(this,true)
         }
     }
@@ -191,7 +191,7 @@ class BackendStockDetailActivity:BaseActivity() {
         val value = text.trim { it <= ' ' }
         binding.searchInput.setText(value)
         //后台搜索数据，列表展示
-        viewModel.setSearchText(value)
+        viewModel.searchText = value
         viewModel.getBackendStockList(this,true)
         KeyboardUtils.hideSoftInput(this)
         UIUtils.moveCursorToEnd(binding.searchInput)

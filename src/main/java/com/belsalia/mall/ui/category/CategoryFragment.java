@@ -135,7 +135,7 @@ public class CategoryFragment extends BaseFragment {
         // Drops every pending message and callback on each of the three handlers used here, so
         // none of them fires against a destroyed view.
         handler.removeCallbacksAndMessages(null);
-        MyApplication.getMainThreadHandler().removeCallbacks(refreshLittleCategoryRunnable);
+        MyApplication.getAppContext().getMainThreadHandler().removeCallbacks(refreshLittleCategoryRunnable);
         if (binding != null) {
             binding.llTop.removeCallbacks(updateToolbarInsetsRunnable);
         }
@@ -467,8 +467,8 @@ public class CategoryFragment extends BaseFragment {
 
         // Debounced: several level changes in one pass end in a single request 100ms after the
         // last one.
-        MyApplication.getMainThreadHandler().removeCallbacks(refreshLittleCategoryRunnable);
-        MyApplication.getMainThreadHandler().postDelayed(refreshLittleCategoryRunnable, 100);
+        MyApplication.getAppContext().getMainThreadHandler().removeCallbacks(refreshLittleCategoryRunnable);
+        MyApplication.getAppContext().getMainThreadHandler().postDelayed(refreshLittleCategoryRunnable, 100);
     }
 
     public void removeEmptyView() {

@@ -62,7 +62,7 @@ class GoodDetailNoSpuComp
             BigDecimal(buyNum)
                 .multiply(BigDecimal(proPrice.toDouble()))
                 .setScale(2, RoundingMode.HALF_EVEN)
-                .toFloat()
+                .toDouble()
         )
         binding.tvBuyNum.text = buyNum.toString()
         val list = listOf(OrderProduct(buyNum, data?.id))

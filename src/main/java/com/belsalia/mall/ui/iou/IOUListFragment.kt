@@ -83,7 +83,7 @@ class IOUListFragment : BaseFragment() {
             // matches reloads from the first page.
             if (it.first == viewModel.orderStatus) {
                 //更新fragment的关键词
-                viewModel.setFragmentSearchText(it.second)
+                viewModel.fragmentSearchText = it.second
                 viewModel.getOrderList(requireActivity(), true)
             }
         })

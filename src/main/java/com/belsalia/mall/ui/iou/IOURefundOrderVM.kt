@@ -31,7 +31,7 @@ class IOURefundOrderVM : ViewModel() {
             // The list is blanked at once, so stale rows vanish before the reply arrives.
             refundListLiveData.postValue(emptyList())
         }
-        val map = hashMapOf<String, String>().also {
+        val map = hashMapOf<String, Any>().also {
             // currentPage holds the last loaded page, with 0 before any load, so the request asks
             // for currentPage + 1.
             it["page"] = (pages.currentPage + 1).toString()

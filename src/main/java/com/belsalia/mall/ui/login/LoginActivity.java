@@ -107,7 +107,7 @@ public class LoginActivity  extends BaseActivity {
             return;
         }
 
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("mobile", phone);
         param.put("type", "login");
 
@@ -234,7 +234,7 @@ public class LoginActivity  extends BaseActivity {
             return;
         }
 
-        Map<String,Object> param = new HashMap<>();
+        HashMap<String,Object> param = new HashMap<>();
         param.put("mobile",phone);
         param.put("checkCode",secureCode);
 
@@ -287,7 +287,7 @@ public class LoginActivity  extends BaseActivity {
             return;
         }
 
-        Map<String,Object> param = new HashMap<>();
+        HashMap<String,Object> param = new HashMap<>();
         param.put("mobile",phone);
         //公钥加密密码之后再base64加密
         String pwd = "";

@@ -110,7 +110,7 @@ class OrderDetailGoodFragment : BaseFragment() {
         // Any source other than the IOU one, including a missing one, falls back to the
         // order-detail data.
         if (arguments?.getString(ARG_DATA_SOURCE) == DATA_SOURCE_IOU) {
-            val iouLogisticsList = iouOrderDetailViewModel.getIouLogisticsList()
+            val iouLogisticsList = iouOrderDetailViewModel.iouLogisticsList
             // Observed with the view lifecycle, so a recreated view does not stack observers from
             // the earlier one.
             iouLogisticsList.observe(viewLifecycleOwner) {

@@ -531,7 +531,7 @@ public class ShopCartFragment extends BaseFragment {
                 CartShopTotalPriceResponse.Data priceDetail = totalResp.getData();
                 if(priceDetail.getProductTotalPrice() != null && priceDetail.getReducedTotalPrice() != null){
                     CartDetailBean cartDetailBean = new CartDetailBean(priceDetail.getProductTotalPrice().doubleValue(), priceDetail.getReducedTotalPrice().doubleValue());
-                    mPopup.inflateView(cartDetailBean).showPopupWindow(view.findViewById(R.id.ll_calc));
+                    mPopup.inflateView(cartDetailBean).showPopupWindow(getView().findViewById(R.id.ll_calc));
                 }
             }
         }

@@ -80,7 +80,7 @@ class AuthActivity : ChoosePhotoActivity() {
             return
         }
 
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // The manager field is sent as typed, possibly empty, since it is not validated above.
         params["accountManager"] = binding!!.etManager.text.toString()
         params["businessLicense"] = binding!!.etCode.text.toString()
@@ -109,7 +109,7 @@ class AuthActivity : ChoosePhotoActivity() {
      * get oss upload config
      */
     fun fetchOssInfo(mContext: Activity?, type: OSSUploadEnum) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params[type.key] = type.value
         val subscription =
             MallApi.getOssInfo(params).subscribe(object : CustomSubscriber<OssParamResp>(mContext) {

@@ -217,7 +217,7 @@ class UserCenterFragment : BaseFragment() {
         }
 
         userViewModel.couponSize.observe(viewLifecycleOwner) {
-            binding.tvCouponNum.text = "$it张"
+            binding.tvCouponNum.text = "${it}张"
         }
 
         userViewModel.requestInfos(activity)
@@ -269,7 +269,7 @@ class UserCenterFragment : BaseFragment() {
         // openBackendFlag is true and the reply's isOpen() equals 1.
         userViewModel.backendOpendDetailLiveData().observe(viewLifecycleOwner) { opendDetail ->
             val hasOpen = userViewModel.userInfoMutableLiveData.value?.openBackendFlag == true
-            val isOpen = hasOpen && opendDetail.isOpen()  == 1
+            val isOpen = hasOpen && opendDetail.isOpen  == 1
             BackendMainActivity.start(requireContext(), isOpen)
         }
 

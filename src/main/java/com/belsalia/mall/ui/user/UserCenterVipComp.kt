@@ -84,7 +84,7 @@ class UserCenterVipComp : ConstraintLayout {
     fun getDiscount(disCount: Int): String {
         // The discount is divided by 10 to two decimals and trimmed to an integer string when
         // whole, e.g. 85 gives 8.5 and 90 gives 9.
-        val i = Util.keepString2Int(Util.divide(disCount, 10.toDouble(), 2).toString())
+        val i = Util.keepString2Int(Util.divide(disCount.toDouble(), 10.toDouble(), 2).toString())
         return i
     }
 

@@ -166,7 +166,7 @@ public class WxChat {
         IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getAppContext(), APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -211,7 +211,7 @@ public class WxChat {
             //小程序消息封装
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             miniProgramObj.webpageUrl = "http://www.qq.com";//非小程序微信客户端，兼容网页页面，打开一个web页。
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
             miniProgramObj.path = path;            //小程序页面路径；对于老版本客户端，统一打开小程序首页
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -246,7 +246,7 @@ public class WxChat {
                 //小程序消息封装
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com";//非小程序微信客户端，兼容网页页面，打开一个web页。
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                 miniProgramObj.path = "/mall/pages/description/description?id=" + goodsId;            //小程序页面路径；对于老版本客户端，统一打开小程序首页
                 WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

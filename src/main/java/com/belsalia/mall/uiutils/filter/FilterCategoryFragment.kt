@@ -57,7 +57,7 @@ class FilterCategoryFragment : BaseFragment() {
             mAdapter.setNewData(it)
         })
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mAdapter.setSelectPos(position)
+            mAdapter.selectPos = position
             mAdapter.notifyDataSetChanged()
             // First value 0 marks a category pick; getItem is asserted non-null, so a click
             // position beyond the data throws.

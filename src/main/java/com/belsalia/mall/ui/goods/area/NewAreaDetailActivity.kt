@@ -432,7 +432,7 @@ class NewAreaDetailActivity : BaseActivity() {
         actionType = intent.getStringExtra("param") ?: ""
         activityId = intent.getStringExtra("param2") ?: ""
         // The activity id goes to the view model before the category list is fetched.
-        viewModel.setPromotionActivityId(activityId)
+        viewModel.promotionActivityId = activityId
         viewModel.getCategoryList()
     }
 

@@ -52,7 +52,7 @@ class NewAreaRuleComp @JvmOverloads constructor(
     /**
      * Replaces the whole list with newData.
      */
-    fun inflateData(newData: List<String>) {
+    fun inflateData(newData: List<String>?) {
         ruleAdapter.setNewData(newData)
     }
 

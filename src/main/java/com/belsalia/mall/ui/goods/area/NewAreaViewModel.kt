@@ -228,10 +228,10 @@ class NewAreaViewModel : ViewModel() {
         map["limit"] = 10
         map["page"] = 1
         map["promotionActivityId"] = promotionActivityId
-        map["orderType"] = data.orderType
-        map["orderWay"] = data.orderWay
-        map["proCategoryId"] = data.categoryId
-        map["proBrand"] = data.proBrand
+        map["orderType"] = data.orderType ?: ""
+        map["orderWay"] = data.orderWay ?: ""
+        map["proCategoryId"] = data.categoryId ?: ""
+        map["proBrand"] = data.proBrand ?: ""
         return map
     }
 

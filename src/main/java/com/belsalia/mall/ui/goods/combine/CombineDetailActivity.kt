@@ -285,7 +285,7 @@ class CombineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 fromType = 9
                 // The whole combination is ordered as quantity 1 of the mix id, with fromType 9
                 // telling the pay screen the source.
-                orderProduct = OrderProduct(1, viewModel.getMallMixId())
+                orderProduct = OrderProduct(1, viewModel.mallMixId)
             }
 
             val intent = Intent(this@CombineDetailActivity, GoodsPayActivity::class.java)
@@ -396,7 +396,7 @@ class CombineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
     override fun processLogic(savedInstanceState: Bundle?) {
         // A missing "mallId" extra becomes an empty id rather than null before both fetches run.
         val mallMixId = intent.getStringExtra("mallId") ?: ""
-        viewModel.setMallMixId(mallMixId)
+        viewModel.mallMixId = mallMixId
 
         viewModel.fetchCombineDetail(this)
         viewModel.fetchMixInfo()

@@ -27,7 +27,7 @@ class CombineDetailVM : ViewModel() {
 
     fun fetchCombineDetail(activity: Activity) {
         if (mallMixId.isEmpty()) return
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["mallMixId"] = mallMixId
         MallApi.fetchCombineDetail(params).subscribe(object :
             CustomSubscriber<CombineDetailInfoResp>(activity) {

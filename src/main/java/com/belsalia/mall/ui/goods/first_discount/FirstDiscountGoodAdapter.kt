@@ -40,7 +40,7 @@ class FirstDiscountGoodAdapter :
             val price = if (item != null) {
                 // For example, a coupon price of 59 shows as 59.0 with the struck original price;
                 // otherwise proPrice is shown alone.
-                if (isFirstPurchase) item.firstOrderCouponPrice.toDouble() else item.proPrice
+                if (isFirstPurchase) item.firstOrderCouponPrice.toDouble() else item.proPrice.toDouble()
             } else 0.0
             //符号
             val priceSymbolView = this.getView<TextView>(R.id.tv_symbol)
@@ -57,7 +57,7 @@ class FirstDiscountGoodAdapter :
             //非首购价格
             val nonFirstPerPriceView = this.getView<StrikeThruTextView>(R.id.tv_origin_price)
             // A missing price is shown as 0 with two decimals.
-            nonFirstPerPriceView.setDefaultSymbolText(item?.proPrice ?: 0.0, 2)
+            nonFirstPerPriceView.setDefaultSymbolText(item?.proPrice?.toDouble() ?: 0.0, 2)
             nonFirstPerPriceView.visibility = if (!isFirstPurchase) View.GONE else View.VISIBLE
 
             getView<FirstDiscountActivityComp>(R.id.activity_comp)

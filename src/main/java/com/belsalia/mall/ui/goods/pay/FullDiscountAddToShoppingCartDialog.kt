@@ -355,7 +355,7 @@ class FullDiscountAddToShoppingCartDialog : BottomSheetDialogFragment() {
 
         val price = if (viewModel.isFromPurchase) product.proPrice else product.salePrice
 
-        val priceBigDecimal = BigDecimal(price)
+        val priceBigDecimal = BigDecimal(price.toDouble())
         // CEILING rounds any fraction of a cent up. Example: 3 × 1.333 = 3.999, shown as 4.00.
         // BigDecimal(Double) keeps the exact binary value of price, so a price like 0.1 carries a
         // tiny excess and may round up.
@@ -372,8 +372,8 @@ class FullDiscountAddToShoppingCartDialog : BottomSheetDialogFragment() {
             viewModel.gapAmountLiveData.postValue(gapPrice)
         } else {
             // 单件差价*购买数量
-            val singleDiffPrice = Util.subtract(product.proPrice, product.salePrice, 2)
-            val diffPrice = Util.multiply(singleDiffPrice, buyNum, 2)
+            val singleDiffPrice = Util.subtract(product.proPrice.toDouble(), product.salePrice.toDouble(), 2)
+            val diffPrice = Util.multiply(singleDiffPrice, buyNum.toDouble(), 2)
             viewModel.gapAmountLiveData.postValue(diffPrice)
         }
     }

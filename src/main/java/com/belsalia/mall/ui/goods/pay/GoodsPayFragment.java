@@ -325,7 +325,7 @@ public class GoodsPayFragment extends BaseFragment {
             binding.llGift.setVisibility(View.GONE);
             return;
         }
-        List<ConfirmOrderResponse.Data.PromotionActivityListDTO.ActionSkuDTO> giftDetail = gitList.stream().flatMap(it -> it.getActionSkuDtos().stream()).collect(Collectors.toList());
+        List<ConfirmOrderResponse.ActionSkuDtosDTO> giftDetail = gitList.stream().flatMap(it -> it.getActionSkuDtos().stream()).collect(Collectors.toList());
         binding.llGift.setVisibility(View.VISIBLE);
         giftAdapter.setNewData(giftDetail);
         binding.llGift.setOnClickListener((v) -> {
@@ -616,7 +616,7 @@ public class GoodsPayFragment extends BaseFragment {
 
         // 仅保留达标的 PWP 商品参与后续下单。
         fullDiscountViewModel.getPwpTierRuleTagList().observe(getViewLifecycleOwner(), data -> {
-            List<String> orderProductTierRuleIds = new ArrayList<>();
+            List<Long> orderProductTierRuleIds = new ArrayList<>();
             if (!Util.isEmpty(data)) {
                 List<PwpTierRuleTag> resultProductList = data.stream()
                         .filter(item -> item != null && item.getReached())

@@ -182,16 +182,16 @@ class GoodsPayFullDiscountFragment : BaseFragment() {
 
         binding.tabLayout.setupWithViewPager2(
             tabMenus = orders.map { it.name!! }.toTypedArray(),
-            viewPager2 = binding.pager.viewPager2,
-            tabSelectedListener = onTabSelectedListener,
-            fm = childFragmentManager,
+            viewPager = binding.pager.viewPager2,
+            onTabSelectedListener = onTabSelectedListener,
+            fragmentManager = childFragmentManager,
             lifecycle = lifecycle
         ) { position ->
             val tier = currentTabMenus[position]
             GoodsPayFullDiscountListFragment.newInstance(
-                pwpTierRuleId = tier.pwpTierRuleId,
+                pwpTagId = tier.pwpTierRuleId,
                 reached = tier.reached,
-                tierIndex = position
+                pagePosition = position
             )
         }
         setCustomTabView(orders)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belsalia.mall.base.BaseFragment
@@ -105,7 +106,7 @@ class NormalGoodToCartFragment : BaseFragment() {
         // The price goes through a double first, so BigDecimal holds its binary value; rounding to
         // 2 places with HALF_EVEN then trims it, e.g. 3 × 1.10 shows 3.30.
         val priceB = BigDecimal(commonGoodsBean?.price?.toDouble() ?: 0.0)
-        val totalPrice = BigDecimal(buyNum).multiply(priceB).setScale(2, RoundingMode.HALF_EVEN).toFloat()
+        val totalPrice = BigDecimal(buyNum).multiply(priceB).setScale(2, RoundingMode.HALF_EVEN).toDouble()
         val totalPriceStr = StringBuilder().apply {
             append("¥ ")
             append(UIUtils.formatPriceNumber(totalPrice))

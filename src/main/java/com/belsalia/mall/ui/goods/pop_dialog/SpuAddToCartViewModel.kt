@@ -32,7 +32,7 @@ class SpuAddToCartViewModel : ViewModel() {
             ToastUtil.showShortToast("请选购商品")
             return
         }
-        val paramsMap: MutableMap<String, Any?> = HashMap()
+        val paramsMap: HashMap<String, Any?> = HashMap()
         // The selected items are sent as they are, under "productList".
         paramsMap["productList"] = spuSelectGoodList.value
         MallApi.shopCartAdd(paramsMap).subscribe(

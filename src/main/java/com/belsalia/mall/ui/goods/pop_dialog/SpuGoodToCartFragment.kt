@@ -106,7 +106,7 @@ class SpuGoodToCartFragment : BaseFragment() {
         goodSpuAdapter.apply {
             // The counter initializer recalculates totals when the adapter sets up a row's
             // counter.
-            setCounterInitializer {
+            counterInitializer = {
                 onNumChange()
             }
 

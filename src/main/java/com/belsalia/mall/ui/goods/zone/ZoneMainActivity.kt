@@ -18,7 +18,7 @@ import com.belsalia.mall.base.LogHelper
 import com.belsalia.mall.bean.NewAreaBannerResp
 import com.belsalia.mall.databinding.ActivityZoneMainBinding
 import com.belsalia.mall.ui.goods.area.NewAreaViewModel
-import com.belsalia.mall.uiutils.DpKt
+import com.belsalia.mall.uiutils.toPx
 import com.belsalia.mall.uiutils.DrawableUtils
 import com.belsalia.mall.uiutils.UIUtils
 import com.belsalia.mall.utils.ViewUtils
@@ -52,11 +52,11 @@ class ZoneMainActivity : BaseActivity() {
     override fun initView() {
         binding.bannerNewArea.setIntercept(false)
 
-        val radius = DpKt.toPx(18)
+        val radius = toPx(18)
         val selectBg = DrawableUtils.makeRoundDrawable(
                 -1,
                 -0xef7b2f,
-                DpKt.toPx(1), 0, radius
+                toPx(1), 0, radius
         )
 
         ViewUtils.setBackgroundDrawable(binding.llSearch, selectBg)
@@ -78,7 +78,7 @@ class ZoneMainActivity : BaseActivity() {
     }
 
     fun processInput(text: String) {
-        LogHelper.i(TAG, "processInput text $text")
+        LogHelper.i(ZoneMainActivity.TAG, "processInput text $text")
         // Spaces and all control characters are trimmed. Blank input is dropped, so it never opens
         // a search.
         val value = text.trim { it <= ' ' }

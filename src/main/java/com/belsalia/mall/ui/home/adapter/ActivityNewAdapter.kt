@@ -30,7 +30,7 @@ class ActivityNewAdapter(type: String) :
         helper?.setGone(R.id.tv_good_price, SPUtil.getInstance().isLogin)
         if (helper != null) {
             // A missing price shows as 0.0 rather than leaving stale text from a recycled row.
-            helper.getView<MoneyTextView>(R.id.tv_good_price).setAmount(item?.proPrice ?: 0.0)
+            helper.getView<MoneyTextView>(R.id.tv_good_price).setAmount(item?.proPrice?.toDouble() ?: 0.0)
             if (mType == "377") {
                 GlideImageUtil.loadImage(R.drawable.ic_trial_text, helper.getView(R.id.iv_text))
             } else {

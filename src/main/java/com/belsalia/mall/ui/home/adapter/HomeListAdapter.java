@@ -42,6 +42,10 @@ public class HomeListAdapter extends BaseQuickAdapter<QueryProductDetailResponse
 
     private boolean isSubtract = false;
 
+    public HomeListAdapter() {
+        this(null);
+    }
+
     public HomeListAdapter(List<QueryProductDetailResponse.Data> list) {
         super(R.layout.item_home_good_list,list);
     }

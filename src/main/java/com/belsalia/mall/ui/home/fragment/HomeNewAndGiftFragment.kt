@@ -392,7 +392,7 @@ class HomeNewAndGiftFragment: BaseFragment() {
         mType = arguments?.getString("params") ?: ""
 
         // The view model uses the type as its tag id for requests.
-        homeGoodModel.tagId = mType
+        homeGoodModel.setTagId(mType)
 
         homeGoodModel.getCategoryList(requireActivity())
     }

@@ -142,9 +142,9 @@ class RefundDetailActivity : BaseActivity() {
     override fun processLogic(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string, so the ViewModel never gets a null id.
         val orderId = intent.getStringExtra("param")?:""
-        viewModel.setOrderId(orderId)
+        viewModel.orderId = orderId
         val refundId = intent.getStringExtra("param2")?:""
-        viewModel.setRefundId(refundId)
+        viewModel.refundId = refundId
     }
 
 
@@ -206,7 +206,7 @@ class RefundDetailActivity : BaseActivity() {
         val list = mutableListOf<MyStepInfoBean>()
         val progress = refundDetailBean.progress
         progress.forEach {
-            list.add(MyStepInfoBean<RefundProgressBean>(0, it))
+            list.add(MyStepInfoBean(0, it))
         }
 
         when{
@@ -219,11 +219,11 @@ class RefundDetailActivity : BaseActivity() {
                             // goods-return step and the refund-success step are still to come;
                             // with three, only refund success remains.
                             progress.size ==2 ->{
-                                list.add(MyStepInfoBean<RefundProgressBean>(1, progress1))
-                                list.add(MyStepInfoBean<RefundProgressBean>(1, progress2))
+                                list.add(MyStepInfoBean(1, progress1))
+                                list.add(MyStepInfoBean(1, progress2))
                             }
                             progress.size ==3 ->{
-                                list.add(MyStepInfoBean<RefundProgressBean>(1, progress2))
+                                list.add(MyStepInfoBean(1, progress2))
                             }
                         }
                     }
@@ -233,10 +233,10 @@ class RefundDetailActivity : BaseActivity() {
                         // success pending; any other count adds nothing.
                         when{
                             progress.size == 2 ->{
-                                list.add(MyStepInfoBean<RefundProgressBean>(1, progress2))
+                                list.add(MyStepInfoBean(1, progress2))
                             }
                             progress.size == 1 ->{
-                                list.add(MyStepInfoBean<RefundProgressBean>(1, progress2))
+                                list.add(MyStepInfoBean(1, progress2))
                             }
                         }
                     }

@@ -53,7 +53,7 @@ class RefundMainActivity : ChoosePhotoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[RefundMainViewModel::class.java]
-        RefundGoodAdapter.setViewModelStoreOwner(activity = this)
+        RefundGoodAdapter.viewModelStoreOwner = this
 
         viewModel?.refunReason?.observe(this) {
             refundReason = it
@@ -129,9 +129,9 @@ class RefundMainActivity : ChoosePhotoActivity() {
         ViewUtils.setBackgroundDrawable(binding.btnNext,
             DrawableUtils.makeRoundDrawable(0xFF1084D1.toInt(),this.dp2px(22)))
 
-        goodAdapter.setGoodCheckedInitializer { holder, chk ->
+        goodAdapter.goodCheckedInitializer = { holder, chk ->
             chk.setOnCheckedChangeListener { compoundButton, b ->
-                val good = goodAdapter.getItem(holder.bindingAdapterPosition)
+                val good = goodAdapter.getItem(holder!!.bindingAdapterPosition)
                 val list = viewModel?.reGoodListLiveData?.value
                 list?.forEach {
                     // Matching by productId also flips other rows that share that product; a stale
@@ -219,7 +219,7 @@ class RefundMainActivity : ChoosePhotoActivity() {
                 refundProductList.add(RefundProductBean(orderDetailId = it.orderDetailId,
                                             giveFlag = it.giveFlag?:"",
                                             refundNum = it.refundNum,
-                                            paidPrice = it.paidPrice))
+                                            refundPrice = it.paidPrice))
             }
         }
 

@@ -97,8 +97,8 @@ public class BenefitViewModel extends ViewModel {
      * value, and an error from either reaches onError alone.
      */
     public void fetchVipInfo() {
-        Observable<UserBenefitInfoResp> observable = MallApi.fetchVipMemberInfo();
-        Observable<BenefitVipListResp> observable1 = MallApi.fetchVipLimit();
+        Observable<BenefitVipListResp> observable = MallApi.fetchVipMemberInfo();
+        Observable<UserBenefitInfoResp> observable1 = MallApi.fetchVipLimit();
 
         mDisposable.add(Observable.zip(observable,
                 observable1, (t1, t2) -> new BenefitData(t1.getData(), t2.getData()))

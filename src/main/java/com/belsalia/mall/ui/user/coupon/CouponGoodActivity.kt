@@ -45,6 +45,7 @@ class CouponGoodActivity: BaseActivity() {
     }
 
 
+    private val sThis: CouponGoodActivity get() = this
     private lateinit var binding: ActivityCouponGoodBinding
     private val viewModel: CouponGoodViewModel by lazy {
         ViewModelProvider(this)[CouponGoodViewModel::class.java]
@@ -68,7 +69,7 @@ class CouponGoodActivity: BaseActivity() {
         viewModel.apply {
             // The coupon id must be set before the first search, so that search and the section
             // list are scoped to this coupon.
-            setCouponTypeId(couponTypeId!!)
+            this.couponTypeId = this@CouponGoodActivity.couponTypeId!!
             getSectionList(sThis)
             // Starts with an empty keyword and a fresh search (true). Load-more later passes false
             // to fetch the next page.

@@ -287,7 +287,7 @@ class CouponCenterActivity : BaseActivity() {
 
     private fun showBrandPopup() {
 
-        val brands = viewModel.getBrands()
+        val brands = viewModel.brands
         val selectedBrand = viewModel.filterResultLiveData.value?.filterBrand
         val popupView = SearchMenuPopupView(
             this, false,
@@ -335,7 +335,7 @@ class CouponCenterActivity : BaseActivity() {
 
     private fun showCategoryPopup() {
 
-        val category = viewModel.getCategory()
+        val category = viewModel.category
         val selectedBrand = viewModel.filterResultLiveData.value?.filterCategory
 
         val popupView = SearchMenuPopupView(

@@ -327,7 +327,7 @@ class VipQuickFragment:BaseFragment() {
             var need = fetchConsumeStr(consume,consume.consume.monthConsume)
             need
         }
-        binding.tvUpdateCondition.text = "$tip次月升级${consume.nextLevelInfo.name}享${consume.nextLevelInfo.discount}折"
+        binding.tvUpdateCondition.text = "${tip}次月升级${consume.nextLevelInfo.name}享${consume.nextLevelInfo.discount}折"
         val myPercent = Util.multiply(100.0,percent,2)
         binding.progress.setProgress(myPercent.toFloat())
         binding.progress.setProgressColor(res.third)

@@ -84,16 +84,16 @@ class VipQuickViewModel : ViewModel() {
         // out as empty parameters.
         filterParam.value?.let {
             if (it.categoryId!=null){
-                map["proCategoryId"] = it.categoryId
+                map["proCategoryId"] = it.categoryId!!
             }
             if (it.proBrand!=null){
-                map["proBrand"] = it.proBrand
+                map["proBrand"] = it.proBrand!!
             }
             if (it.orderType!=null){
-                map["orderType"] = it.orderType
+                map["orderType"] = it.orderType!!
             }
             if (it.orderWay != null){
-                map["orderWay"] = it.orderWay
+                map["orderWay"] = it.orderWay!!
             }
         }
 

@@ -1,0 +1,7 @@
+package com.belsalia.mall.bean;
+
+/**
+ * EventBus event: the cart changed.
+ */
+public class AddShopCart {
+}

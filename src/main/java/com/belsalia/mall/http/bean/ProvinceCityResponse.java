@@ -1,0 +1,66 @@
+package com.belsalia.mall.http.bean;
+
+import com.belsalia.mall.http.CommonResponse;
+
+import java.util.List;
+
+/**
+ * Provinces with their cities and districts; label is the name, value the id.
+ */
+public class ProvinceCityResponse extends CommonResponse {
+
+    private List<ProvinceBean> data;
+
+    public List<ProvinceBean> getData() {
+        return data;
+    }
+
+    public static class ProvinceBean {
+        private String label;
+        private String value;
+        private List<CityBean> children;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public List<CityBean> getChildren() {
+            return children;
+        }
+    }
+
+    public static class CityBean {
+        private String label;
+        private String value;
+        private List<DistrictBean> children;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public List<DistrictBean> getChildren() {
+            return children;
+        }
+    }
+
+    public static class DistrictBean {
+        private String label;
+        private String value;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

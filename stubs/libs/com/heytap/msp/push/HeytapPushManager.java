@@ -1,0 +1,30 @@
+// Stand-in for the OPPO/Heytap push SDK (not served): no Heytap push service is found on this
+// device, so isSupportPush says no; registering makes up a register id and reports it through
+// onRegister(0, id, ...), after which getRegisterID returns it.
+package com.heytap.msp.push;
+
+import android.content.Context;
+
+import com.heytap.msp.push.callback.ICallBackResultService;
+
+import java.util.UUID;
+
+public class HeytapPushManager {
+    private static String registerId;
+
+    public static void init(Context context, boolean debug) {
+    }
+
+    public static boolean isSupportPush(Context context) {
+        return false;
+    }
+
+    public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
+        if (registerId == null) registerId = UUID.randomUUID().toString().replace("-", "");
+        callback.onRegister(0, registerId, context.getPackageName(), null);
+    }
+
+    public static String getRegisterID() {
+        return registerId;
+    }
+}
