@@ -48,7 +48,11 @@ public class AppStart {
         for (int i = 0; i < tabs.length; i++) {
             home.findViewById(tabs[i]).performClick();
             AppRun.settle(2000);
-            Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+            Intent started = null, last;
+            do {
+                last = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+                if (last != null && last.getComponent() != null) started = last;
+            } while (last != null);
             if (started != null) {
                 Activity next = Robolectric.buildActivity(
                         Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
