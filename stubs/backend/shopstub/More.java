@@ -37,10 +37,18 @@ final class More {
             int st = r.i("status", 12);
             var l = u.coupons.stream().filter(c -> {
                 boolean ok = Shop.valid(c);
-                if (st == 3) return !ok && (!r.has("used") || r.s("used").equals(str(c, "used")));
-                return ok && (st == 12 || st == inum(c, "rangeType")) && (!r.has("couponClass") || r.s("couponClass").equals("0")
-                        || r.s("couponClass").equals(str(c, "couponClass")));
-            }).map(c -> Shop.couponBean(c, true)).toList();
+                // unusable: used "1" the used ones, "2" the expired unused ones
+                if (st == 3) return !ok && (!r.has("used") || r.s("used").equals("1") == (inum(c, "used") == 1));
+                // couponClass filter: "2" discount coupons, "10" cash coupons (class 1 or 0)
+                String cc = r.s("couponClass");
+                return ok && (st == 12 || st == inum(c, "rangeType")) && (cc.isEmpty() || cc.equals("0") || cc.equals(str(c, "couponClass"))
+                        || cc.equals("10") && inum(c, "couponClass") <= 1);
+            }).map(c -> Shop.couponBean(c, true)).collect(Collectors.toCollection(ArrayList::new));
+            // discountNum / endTime: "1" ascending, "2" descending (face value: the discount of a discount coupon, else the money)
+            Comparator<Map<String, Object>> by = r.has("discountNum")
+                    ? Comparator.comparingDouble(c -> inum(c, "couponClass") == 2 ? num(c, "discountNum") : num(c, "money"))
+                    : r.has("endTime") ? Comparator.comparing(c -> str(c, "endTime")) : null;
+            if (by != null) l.sort(r.s(r.has("discountNum") ? "discountNum" : "endTime").equals("2") ? by.reversed() : by);
             return page(l, r);
         });
         b.on("mall/api/couponUser/mergeCoupon", r -> {
@@ -51,7 +59,7 @@ final class More {
             for (var c : cs)
                 if (!Shop.valid(c) || inum(c, "couponClass") > 1 || inum(c, "rangeType") != 1) throw new Fail(400, "只有通用现金券可以合并");
             var x = m("couponId", b.id(), "couponTypeId", "merged", "couponName", "商城通用现金券", "couponClass", 1,
-                    "money", r2(cs.stream().mapToDouble(c -> num(c, "money")).sum()), "atLeast", r2(cs.stream().mapToDouble(c -> num(c, "atLeast")).sum()),
+                    "money", r2(cs.stream().mapToDouble(c -> num(c, "money")).sum()), "atLeast", r2(cs.stream().mapToDouble(c -> num(c, "money")).sum() + 0.01),
                     "rangeType", 1, "mergeType", 1, "used", 0, "startTime", now(),
                     "endTime", cs.stream().map(c -> str(c, "endTime")).min(String::compareTo).get());
             u.coupons.removeAll(cs);
@@ -194,7 +202,8 @@ final class More {
 
     static Map<String, Object> condition(ShopBackend b, U u, Map<String, Object> x) {
         int n = u.mix.getOrDefault(str(x, "mallMixId"), Map.of()).values().stream().mapToInt(Integer::intValue).sum();
-        return m("result", n >= num(x, "factorValue") ? 1 : 0);
+        // 1 may be ordered, 2 the condition is not met yet, 3 more than the quota (quota 0: no limit)
+        return m("result", n < num(x, "factorValue") ? 2 : num(x, "quota") > 0 && n > num(x, "quota") ? 3 : 1);
     }
 
     static void mixes(ShopBackend b) {
@@ -240,38 +249,42 @@ final class More {
         b.on("mall/api/mallMix/cartTotalPrice", r -> {
             double total = mixGoods(b, me(r), mix(b, r.s("mallMixId"))).stream().mapToDouble(g -> num(g, "mixPrice") * inum(g, "num")).sum();
             double free = num(b.cat, "freeShipping");
-            return m("expressPriceFlag", total >= free ? 1 : 0, "freeShippingShortfall", r2(Math.max(0, free - total)));
+            // expressPriceFlag 1: a free-shipping threshold applies (the app then shows the gap, or that it is met)
+            return m("expressPriceFlag", free > 0 ? 1 : 0, "freeShippingShortfall", r2(Math.max(0, free - total)));
         });
     }
 
-    // ---------------------------------------------------------------- full-discount tiers (pwpTierRule), from the MJ zones
+    // ---------------------------------------------------------------- full-discount tiers (pwpTierRule), catalog "pwpTiers"
+    // A tier is reached when the order's products add up to its price; then its offer products may
+    // be bought at their offer price (offerProductList). Other products can be added at their own
+    // price (countedProductList) to reach it.
 
     static void tiers(ShopBackend b) {
-        b.on("mall/api/pwpTierRule/list", r -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (var z : maps(b.cat.get("zones"))) {
-                if (!str(z, "actionType").equals("MJ_AMOUNT_AC")) continue;
-                double sub = maps(r.p.get("productList")).stream().filter(x -> list(z.get("productIds")).contains(str(x, "productId")))
-                        .mapToDouble(x -> num(b.prod(str(x, "productId")), "proPrice") * Trade.qty(x)).sum();
-                l.add(m("pwpTierRuleId", Long.parseLong(str(z, "promotionActivityId")), "name", str(z, "name"), "price", num(z, "ruleAmount"),
-                        "subtotal", r2(sub), "gapAmount", r2(Math.max(0, num(z, "ruleAmount") - sub)), "reached", sub >= num(z, "ruleAmount"),
-                        "maxProductTypes", 99, "productModuleId", 0, "purchaseLimitType", 0, "createTime", now()));
-            }
-            return page(l, r);
+        b.on("mall/api/pwpTierRule/list", r -> page(maps(b.cat.get("pwpTiers")).stream().map(t -> {
+            double sub = subtotal(b, maps(r.p.get("productList")));
+            return m("pwpTierRuleId", (long) num(t, "pwpTierRuleId"), "name", str(t, "name"), "price", num(t, "price"),
+                    "subtotal", r2(sub), "gapAmount", r2(Math.max(0, num(t, "price") - sub)), "reached", sub >= num(t, "price"),
+                    "maxProductTypes", 99, "productModuleId", 0, "purchaseLimitType", 0, "createTime", now());
+        }).toList(), r));
+        b.on("mall/api/pwpTierRule/productList", r -> {
+            var t = tier(b, r.s("pwpTierRuleId"));
+            return page(list(t.get("offers")).stream().map(o -> {
+                var p = b.prod(String.valueOf(list(o).get(0)));
+                return m("productId", Long.parseLong(str(p, "productId")), "productName", str(p, "proName"), "proBrand", str(p, "proBrand"),
+                        "proModel", str(p, "proModel"), "proIconUrl", Shop.icon(p), "proPrice", num(p, "proPrice"), "salePrice", nv(list(o).get(1)),
+                        "minQuantity", inum(p, "minQuantity"), "multiplyQuantity", inum(p, "multiplyQuantity"), "orderLimit", inum(p, "stock"),
+                        "paymentDayStatus", 0, "periodBuyTotal", 0, "pwpTierRuleName", str(t, "name"), "releaseFlag", 0, "showPrice", 0,
+                        "userLimit", 0, "proNum", 0, "pwpTierRuleId", (long) num(t, "pwpTierRuleId"));
+            }).toList(), r);
         });
-        b.on("mall/api/pwpTierRule/productList", r -> page(tierProducts(b, r).stream().map(p -> m("productId", Long.parseLong(str(p, "productId")),
-                "productName", str(p, "proName"), "proBrand", str(p, "proBrand"), "proModel", str(p, "proModel"), "proIconUrl", Shop.icon(p),
-                "proPrice", num(p, "proPrice"), "salePrice", num(p, "proPrice"), "minQuantity", inum(p, "minQuantity"),
-                "multiplyQuantity", inum(p, "multiplyQuantity"), "orderLimit", inum(p, "stock"), "paymentDayStatus", 0, "periodBuyTotal", 0,
-                "pwpTierRuleName", "", "releaseFlag", 0, "showPrice", 0, "userLimit", 0, "proNum", 0, "pwpTierRuleId", r.i("pwpTierRuleId", 0)))
-                .toList(), r));
         b.on("mall/api/pwpTierRule/check", r -> {
-            for (var x : maps(r.p.get("productList"))) Trade.checkQty(b.prod(str(x, "productId")), Trade.qty(x));
+            var order = maps(r.p.get("productList"));
+            offerLines(b, order.stream().map(x -> Trade.pl(b, str(x, "productId"), Trade.qty(x), -1)).toList(), maps(r.p.get("offerProductList")));
             return null;
         });
-        b.on("mall/api/pwpTierRule/countedProductCategory", r -> m("categoryList", Shop.subCats(b, tierProducts(b, r)).stream()
+        b.on("mall/api/pwpTierRule/countedProductCategory", r -> m("categoryList", Shop.subCats(b, counted(b, r)).stream()
                 .map(c -> m("id", c.get("id"), "pid", c.get("pid"), "title", c.get("name"), "icon", "", "sort", 0)).toList()));
-        b.on("mall/api/pwpTierRule/countedProductList", r -> page(tierProducts(b, r).stream().map(p -> m("productId", Long.parseLong(str(p, "productId")),
+        b.on("mall/api/pwpTierRule/countedProductList", r -> page(counted(b, r).stream().map(p -> m("productId", Long.parseLong(str(p, "productId")),
                 "proName", str(p, "proName"), "proBrand", str(p, "proBrand"), "proModel", str(p, "proModel"), "proCode", "P" + str(p, "productId"),
                 "proIconUrl", Shop.icon(p), "proPrice", num(p, "proPrice"), "salePrice", num(p, "proPrice"), "latelyPrice", num(p, "proPrice"),
                 "minQuantity", inum(p, "minQuantity"), "multiplyQuantity", inum(p, "multiplyQuantity"), "orderLimit", inum(p, "stock"),
@@ -281,11 +294,38 @@ final class More {
                 "activityViewList", Shop.views(b, p))).toList(), r));
     }
 
-    static List<Map<String, Object>> tierProducts(ShopBackend b, Req r) {
-        Set<Object> ids = maps(b.cat.get("zones")).stream().filter(z -> str(z, "actionType").equals("MJ_AMOUNT_AC")
-                && (!r.has("pwpTierRuleId") || r.s("pwpTierRuleId").equals(str(z, "promotionActivityId"))))
-                .flatMap(z -> list(z.get("productIds")).stream()).collect(Collectors.toSet());
-        return b.find(r, p -> ids.contains(str(p, "productId")));
+    static Map<String, Object> tier(ShopBackend b, String id) {
+        return one(maps(b.cat.get("pwpTiers")), "pwpTierRuleId", id, "满减档位不存在");
+    }
+
+    /** Order products at their list price. */
+    static double subtotal(ShopBackend b, List<Map<String, Object>> products) {
+        return products.stream().mapToDouble(x -> num(b.prod(str(x, "productId")), "proPrice") * Trade.qty(x)).sum();
+    }
+
+    /** Products that can be added at their own price to reach a tier: in stock, not one of its offers. */
+    static List<Map<String, Object>> counted(ShopBackend b, Req r) {
+        var t = tier(b, r.s("pwpTierRuleId"));
+        Set<String> offers = list(t.get("offers")).stream().map(o -> String.valueOf(list(o).get(0))).collect(Collectors.toSet());
+        return b.find(r, p -> inum(p, "stock") > 0 && !offers.contains(str(p, "productId")));
+    }
+
+    /**
+     * Order lines for the offers bought (offerProductList: buyNumber, productId, pwpTierRuleId) at
+     * their offer price; each offer's tier must be reached by the other lines.
+     */
+    static List<Map<String, Object>> offerLines(ShopBackend b, List<Map<String, Object>> lines, List<Map<String, Object>> offers) {
+        double sub = lines.stream().mapToDouble(l -> num(l, "price") * inum(l, "proNumber")).sum();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (var x : offers) {
+            var t = tier(b, str(x, "pwpTierRuleId"));
+            if (sub < num(t, "price")) throw new Fail(400, "订单金额未满" + str(t, "price") + "元，不能购买" + str(t, "name") + "商品");
+            var o = list(t.get("offers")).stream().filter(y -> String.valueOf(list(y).get(0)).equals(str(x, "productId"))).findFirst()
+                    .orElseThrow(() -> new Fail(400, "该商品不在" + str(t, "name") + "中"));
+            Trade.checkQty(b.prod(str(x, "productId")), Trade.qty(x));
+            out.add(Trade.pl(b, str(x, "productId"), Trade.qty(x), nv(list(o).get(1))));
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- IOU (白条)

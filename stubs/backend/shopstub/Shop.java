@@ -26,8 +26,11 @@ final class Shop {
 
     static void accounts(ShopBackend b) {
         b.on("sso/password/rsaPublicKey", r -> b.rsaKey());
-        b.on("admin/api/appUpdate/last", r -> m("versioncode", 10601, "versionname", "1.6.1", "forcedUpdateFlag", 0,
-                "url", b.base() + "apk/mall.apk", "packagename", r.s("packagename")));
+        b.on("admin/api/appUpdate/last", r -> {
+            var x = new LinkedHashMap<>(b.release);
+            x.putAll(m("url", b.base() + "apk/mall.apk", "packagename", r.s("packagename")));
+            return x;
+        });
         b.on("sso/api/mobile/sysxSendsms", r -> { b.sendSms(r.s("mobile"), r.has("type") ? r.s("type") : "login"); return null; });
         b.on("sso/password/sendSms", r -> { b.sendSms(r.s("mobile"), "reset"); return null; });
         b.on("sso/api/mobile/loginByMobile", r -> {
@@ -41,8 +44,12 @@ final class Shop {
             if (u == null || u.pwd == null || !u.pwd.equals(pwd)) throw new Fail(400, "手机号或密码错误");
             return b.login(u);
         });
-        b.on("sso/api/mobile/oneClickLogin", r -> {
-            U u = b.users.get(r.s("mobile"));
+        b.on("sso/api/mobile/oneClickLogin", r -> { // the token is the GY stand-in's carrier token: "gy:" + Base64(number)
+            String t = r.s("token"), mobile = "";
+            try {
+                if (t.startsWith("gy:")) mobile = new String(Base64.getUrlDecoder().decode(t.substring(3)), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException ignored) { }
+            U u = b.users.get(mobile);
             if (u == null) throw new Fail(400, "一键登录失败，请使用验证码登录");
             return b.login(u);
         });
@@ -62,10 +69,16 @@ final class Shop {
             b.users.get(r.s("mobile")).pwd = pwd;
             return null;
         });
-        b.on("sso/api/kickOut/kickOutByToken", r -> { b.sessions.remove(r.s("ssoToken")); return null; });
+        b.on("sso/api/kickOut/kickOutByToken", r -> {
+            U u = b.sessions.remove(r.s("ssoToken"));
+            if (u != null) b.ended.put(r.s("ssoToken"), u);
+            return null;
+        });
         b.on("sso/api/userInfo/refreshLoginTime", r -> { me(r); return null; });
         b.on("sso/api/userInfo/updateDevice", r -> {
-            if (r.user != null) r.user.deviceToken = r.s("deviceToken");
+            // An empty device token unbinds; the app sends it with the token of the session just closed.
+            U u = r.user != null ? r.user : r.s("deviceToken").isEmpty() ? b.ended.get(r.token) : null;
+            if (u != null) { u.deviceToken = r.s("deviceToken"); u.deviceType = r.i("deviceType", 0); }
             return null;
         });
         b.on("sso/api/userInfo/info", r -> {
@@ -177,13 +190,12 @@ final class Shop {
         b.on("mall/api/user/center/vip/homePopup", r -> vipPopup(b, me(r), me(r).vip == 0));
         b.on("mall/api/user/center/vip/homePopupDays", r -> {
             U u = me(r);
-            var p = vipPopup(b, u, u.vipNotice);
-            u.vipNotice = false;
+            var p = vipPopup(b, u, u.vipNotice && u.vipSince.equals(now().substring(0, 10))); // shown on the day the membership was received
             return p;
         });
         b.on("mall/api/user/center/vip/receiveAutomatic", r -> {
             U u = me(r);
-            if (u.vip == 0) { u.vip = 1; u.vipNotice = true; }
+            if (u.vip == 0) { u.vip = 1; u.vipNotice = true; u.vipSince = now().substring(0, 10); }
             return null;
         });
         b.on("mall/api/mallOrder/vipAfterPricePopUp", r -> {
@@ -193,9 +205,13 @@ final class Shop {
             p.put("saved", (int) Math.round(r.d("confirmPrice") * (100 - num(lv, "discount")) / 100));
             return p;
         });
-        b.on("mall/api/user/center/vip/vipPopUpDowngrading", r -> {
-            me(r);
-            return m("popUpStatus", 0, "daysRemaining", 0, "monthStart", time(0).substring(0, 8) + "01", "monthEnd", "");
+        b.on("mall/api/user/center/vip/vipPopUpDowngrading", r -> { // a level above the first is kept by spending its start this month
+            U u = me(r);
+            var lv = level(b, u.vip);
+            Calendar c = Calendar.getInstance();
+            int left = c.getActualMaximum(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH);
+            boolean warn = u.vip > 1 && monthSpent(u) < num(lv, "start");
+            return m("popUpStatus", warn ? 1 : 0, "daysRemaining", left, "monthStart", str(lv, "start"), "monthEnd", str(lv, "end"));
         });
         b.on("mall/api/user/center/vip/slide", r -> me(r).vip > 0);
         b.on("mall/api/user/center/vip/memberCenter", r -> {
@@ -261,7 +277,7 @@ final class Shop {
         var next = level(b, Math.min(5, u.vip + 1));
         String spent = money(monthSpent(u));
         List<Map<String, Object>> consume = new ArrayList<>();
-        for (String t : new String[]{"OTHER", "REVENUE", "PETFECT"}) {
+        for (String t : u.vip == 0 ? new String[0] : new String[]{"OTHER", "REVENUE", "PETFECT"}) { // no cards before a shop is a member
             String pre = t.equals("OTHER") ? "" : t.equals("REVENUE") ? "revenue" : "petfect";
             consume.add(m("monthConsume", t.equals("OTHER") ? spent : "0", "consumeType", t,
                     "startConsume", str(lv, pre.isEmpty() ? "start" : pre + "Start"), "endConsume", str(lv, pre.isEmpty() ? "end" : pre + "End")));
@@ -348,14 +364,15 @@ final class Shop {
                 "mallProductId", str(p, "productId"), "iconUrl", icon(p), "proPrice", str(p, "proPrice"), "minQuantity", inum(p, "minQuantity"),
                 "multiplyQuantity", inum(p, "multiplyQuantity"), "releaseFlag", release(p), "firstLevelTagId", tagId(p, "t1"),
                 "firstLevelTagName", tagName(p, "t1"), "secondLevelTagId", tagId(p, "t2"), "secondLevelTagName", tagName(p, "t2"),
-                "sort", 0, "reminderFlag", r.user != null && r.user.reminders.contains(str(p, "productId")) ? 1 : 0, "proNumber", 0))
+                "sort", 0, "reminderFlag", r.user != null && r.user.reminders.contains(str(p, "productId")) ? 2 : 1, "proNumber", 0))
                 .toList());
+        // reminderFlag as the detail page reads it: 2 reminder set, 1 not set
         b.on("mall/api/mallProduct/getArrivalReminder", r -> m("mallProductId", r.s("mallProductId"),
-                "reminderFlag", me(r).reminders.contains(r.s("mallProductId")) ? 1 : 0));
+                "reminderFlag", me(r).reminders.contains(r.s("mallProductId")) ? 2 : 1));
         b.on("mall/api/mallProduct/setArrivalReminder", r -> {
             U u = me(r);
             b.prod(r.s("mallProductId"));
-            if (r.i("reminderFlag", 0) == 1) u.reminders.add(r.s("mallProductId")); else u.reminders.remove(r.s("mallProductId"));
+            if (r.i("reminderFlag", 1) == 2) u.reminders.add(r.s("mallProductId")); else u.reminders.remove(r.s("mallProductId"));
             return null;
         });
         b.on("mall/api/userCollection/add", r -> { me(r).favs.add(str(b.prod(r.s("productId")), "productId")); return null; });
@@ -372,8 +389,9 @@ final class Shop {
             return m("mallFlashProductId", str(f, "mallFlashProductId"), "productId", str(p, "productId"), "name", str(p, "proName"),
                     "originName", str(p, "proName"), "model", str(p, "proModel"), "proBrand", str(p, "proBrand"), "picUrl", icon(p),
                     "flashPrice", str(f, "flashPrice"), "price", str(p, "proPrice"), "originPrice", num(p, "originPrice"),
-                    "quantity", inum(p, "stock"), "canBuyNum", Math.min(inum(f, "canBuyNum"), inum(p, "stock")),
-                    "minQuantity", 1, "endDate", now().substring(0, 10) + " 23:59:59");
+                    // quantity: the least one may buy (the app shows "最低N起卖" under it)
+                    "quantity", Math.max(1, inum(f, "minNum")), "canBuyNum", Math.min(inum(f, "canBuyNum"), inum(p, "stock")),
+                    "minQuantity", Math.max(1, inum(f, "minNum")), "endDate", now().substring(0, 10) + " 23:59:59");
         }).toList(), r));
     }
 
@@ -407,7 +425,8 @@ final class Shop {
 
     static String icon(Map<String, Object> p) { return "img/p" + str(p, "productId") + ".png"; }
 
-    static int release(Map<String, Object> p) { return inum(p, "stock") > 0 ? 0 : 3; }
+    /** releaseFlag: 1 on sale, 3 pre-sale (out of stock, arrival reminder); the detail page sells 1 and 3 only. */
+    static int release(Map<String, Object> p) { return inum(p, "stock") > 0 ? 1 : 3; }
 
     static List<Map<String, Object>> details(ShopBackend b, List<Map<String, Object>> ps, U u) {
         return ps.stream().map(p -> detail(b, p, u)).toList();
@@ -431,7 +450,7 @@ final class Shop {
                 "companyId", str(map(b.cat.get("company")), "companyId"), "companyName", str(map(b.cat.get("company")), "companyName"),
                 "tagIds", tags, "tagNameList", tags.stream().map(t -> tagNames.getOrDefault(String.valueOf(t), t)).toList(),
                 "proCategoryIds", b.catChain(p), "deliveryType", 0, "formType", 0, "paymentDayStatus", "0", "paymentNum", 0,
-                "isCollection", u != null && u.favs.contains(id) ? 1 : 0, "receiveFlag", 0, "reminderFlag", u != null && u.reminders.contains(id) ? 1 : 0,
+                "isCollection", u != null && u.favs.contains(id) ? 1 : 0, "receiveFlag", 0, "reminderFlag", u != null && u.reminders.contains(id) ? 2 : 1,
                 "activityViewList", views(b, p), "unionItemResDtos", List.of(), "sales", inum(p, "sales"),
                 "mallProductMaterialInfo", m("picList", List.of(icon(p)), "videoList", List.of(), "textList", List.of(str(p, "proName"))));
         if (Boolean.TRUE.equals(p.get("module"))) d.put("productModuleId", MODULE_PICK);
@@ -469,6 +488,14 @@ final class Shop {
                 if (String.valueOf(list(it).get(0)).equals(id))
                     d.put("mallMixProductInfo", m("mallMixId", str(x, "mallMixId"), "name", str(x, "name"), "mixPrice", nv(list(it).get(1))));
         return d;
+    }
+
+    /** A product's price less the new-shop first-order coupon, where the price reaches its threshold. */
+    static double firstOrderPrice(ShopBackend b, Map<String, Object> p) {
+        double price = num(p, "proPrice");
+        for (var c : maps(b.cat.get("coupons")))
+            if (num(c, "couponClass") == 3 && price >= num(c, "atLeast")) return r2(price - num(c, "money"));
+        return price;
     }
 
     static List<Map<String, Object>> zonesOf(ShopBackend b, Map<String, Object> p) {

@@ -10,6 +10,8 @@ final class Trade {
     private Trade() { }
 
     static final long SHIP_DELAY = Long.getLong("shop.shipDelaySeconds", 30) * 1000;
+    /** A WeChat payment the app never confirms (cancelled in WeChat) lapses after this; the order is unpaid again. */
+    static final long WX_PAY_TIMEOUT = Long.getLong("shop.wxPayTimeoutSeconds", 120) * 1000;
 
     static void routes(ShopBackend b) {
         cart(b);
@@ -160,7 +162,8 @@ final class Trade {
         b.on("mall/api/userReceiptAddress/findAddress", r -> {
             U u = me(r);
             if (r.has("userReceiptAddressId")) return addr(u, r.s("userReceiptAddressId"));
-            return u.addrs.stream().filter(a -> inum(a, "isDefault") == 1).findFirst().orElse(null);
+            // no default address: an empty address (the checkout then says "没有默认收货地址")
+            return u.addrs.stream().filter(a -> inum(a, "isDefault") == 1).findFirst().orElse(m());
         });
         b.on("mall/api/user/center/order/updateAddress", r -> {
             U u = me(r);
@@ -184,7 +187,9 @@ final class Trade {
             U u = me(r);
             var c = u.confirms.get(r.s("confirmOrderId"));
             if (c == null) throw new Fail(400, "订单信息已失效，请重新下单");
-            var pr = price(b, u, lines(c), r.s("couponId"));
+            var ls = lines(c);
+            ls.addAll(More.offerLines(b, ls, maps(r.p.get("offerProductList"))));
+            var pr = price(b, u, ls, r.s("couponId"));
             return m("confirmOrderId", r.s("confirmOrderId"), "confirmPrice", pr.get("pay"), "couponPrice", pr.get("couponPrice"),
                     "expressPrice", pr.get("express"), "originalExpressPrice", num(b.cat, "freight"), "vipPrice", pr.get("vipPrice"),
                     "confirmActionAmount", pr.get("action"));
@@ -192,6 +197,7 @@ final class Trade {
         b.on("mall/api/mallOrder/submitOrder", r -> {
             U u = me(r);
             var ls = orderLines(b, u, r);
+            ls.addAll(More.offerLines(b, ls, maps(r.p.get("offerProductList"))));
             if (!r.has("userReceiptAddressId")) throw new Fail(400, "请选择收货地址");
             var a = addr(u, r.s("userReceiptAddressId"));
             for (var l : ls) {
@@ -252,9 +258,14 @@ final class Trade {
                 } else {
                     var o = order(b, u, r.s("orderId"));
                     if (inum(o, "handOverFlag") != 1) throw new Fail(400, "订单状态已变更，无需支付");
-                    o.put("handOverFlag", 4);
                     o.put("wayCode", r.s("wayCode"));
-                    o.put("paidAt", System.currentTimeMillis());
+                    if (r.s("wayCode").startsWith("WX")) {
+                        o.put("handOverFlag", 7); // 支付中 until the app reports WeChat's result (detail with needCheck=1)
+                        o.put("payStartedAt", System.currentTimeMillis());
+                    } else {
+                        o.put("handOverFlag", 4);
+                        o.put("paidAt", System.currentTimeMillis());
+                    }
                     what = str(o, "orderId");
                 }
                 String payId = "PAY" + b.id();
@@ -265,7 +276,14 @@ final class Trade {
                         : b.base() + "pay/" + payId;
                 return m("payData", data, "payOrderId", payId);
             });
-        b.on("mall/api/mallOrder/detail", r -> orderDetail(b, me(r), order(b, me(r), r.s("orderId"))));
+        b.on("mall/api/mallOrder/detail", r -> {
+            var o = order(b, me(r), r.s("orderId"));
+            if (r.i("needCheck", 0) == 1 && inum(o, "handOverFlag") == 7) { // WeChat said paid: the channel confirms it
+                o.put("handOverFlag", 4);
+                o.put("paidAt", System.currentTimeMillis());
+            }
+            return orderDetail(b, me(r), o);
+        });
         b.on("mall/api/mallOrder/complete", r -> {
             var o = order(b, me(r), r.s("orderId"));
             if (inum(o, "handOverFlag") != 5) throw new Fail(400, "订单未发货，不能确认收货");
@@ -326,6 +344,7 @@ final class Trade {
     /** Lazy state changes: an unpaid order expires after 30 minutes; a paid one ships after shop.shipDelaySeconds. */
     static Map<String, Object> tick(ShopBackend b, Map<String, Object> o) {
         int f = inum(o, "handOverFlag");
+        if (f == 7 && (long) num(o, "payStartedAt") + WX_PAY_TIMEOUT <= System.currentTimeMillis()) o.put("handOverFlag", f = 1);
         if (f == 1 && str(o, "expireDate").compareTo(now()) < 0) cancel(b, o);
         if (f == 4 && (long) num(o, "paidAt") + SHIP_DELAY <= System.currentTimeMillis()) {
             o.put("handOverFlag", 5);
@@ -370,6 +389,7 @@ final class Trade {
                     var f = maps(b.cat.get("flash")).stream().filter(y -> str(y, "mallFlashProductId").equals(str(x, "productId")))
                             .findFirst().orElseThrow(() -> new Fail(400, "秒杀商品不存在"));
                     if (qty(x) > inum(f, "canBuyNum")) throw new Fail(400, "超过最大可买数量");
+                    if (qty(x) < Math.max(1, inum(f, "minNum"))) throw new Fail(400, "最低" + Math.max(1, inum(f, "minNum")) + "起卖");
                     ls.add(pl(b, str(f, "productId"), qty(x), num(f, "flashPrice")));
                 } else ls.add(pl(b, str(x, "productId"), qty(x), -1));
             }

@@ -1,5 +1,5 @@
 // Stand-in for the vivo push SDK (not served): the app's push receiver; a broadcast carrying a
-// "regId" extra is passed on as onReceiveRegId.
+// "regId" extra is passed on as onReceiveRegId, one carrying "clickedMsgId" as a notification click.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
@@ -14,6 +14,9 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String regId = intent.getStringExtra("regId");
         if (regId != null) onReceiveRegId(context, regId);
+        if (intent.hasExtra("clickedMsgId")) {
+            onNotificationMessageClicked(context, new UPSNotificationMessage(intent.getLongExtra("clickedMsgId", 0)));
+        }
     }
 
     public void onReceiveRegId(Context context, String regId) {

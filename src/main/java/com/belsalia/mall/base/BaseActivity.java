@@ -18,8 +18,10 @@ import com.belsalia.mall.R;
 
 /**
  * Base of the app's screens. onCreate runs the template in this order: doSetContentView,
- * initView, setListener, processLogic. While resumed, a screen whose runTicket() returns true
- * gets onTicket() once a second on the main thread.
+ * initView, processLogic, setListener (GoodsDetailActivity creates in processLogic the view model
+ * its setListener observes; MyOrderActivity selects its page before the page callback exists).
+ * While resumed, a screen whose runTicket() returns true gets onTicket() once a second on the
+ * main thread.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -43,8 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mActivity = this;
         doSetContentView();
         initView();
-        setListener();
         processLogic(savedInstanceState);
+        setListener();
     }
 
     @Override

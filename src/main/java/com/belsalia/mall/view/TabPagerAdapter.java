@@ -4,16 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belsalia.mall.base.BaseFragment;
 
 import java.util.List;
 
 /**
- * One fragment per tab, titled by the matching entry of titles (missing titles give null).
+ * One fragment per tab, titled by the matching entry of titles (missing titles give null). A state
+ * adapter: a new adapter set on the pager (the goods detail rebuilds its tabs on every product
+ * update) shows its own fresh fragments instead of re-attaching the old adapter's ones.
  */
-public class TabPagerAdapter extends FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<? extends BaseFragment> fragments;
     private final List<String> titles;

@@ -28,6 +28,12 @@ public class ProvinceCityResponse extends CommonResponse {
             return value;
         }
 
+        /** The name the picker shows. */
+        @Override
+        public String toString() {
+            return label;
+        }
+
         public List<CityBean> getChildren() {
             return children;
         }
@@ -46,6 +52,12 @@ public class ProvinceCityResponse extends CommonResponse {
             return value;
         }
 
+        /** The name the picker shows. */
+        @Override
+        public String toString() {
+            return label;
+        }
+
         public List<DistrictBean> getChildren() {
             return children;
         }
@@ -61,6 +73,12 @@ public class ProvinceCityResponse extends CommonResponse {
 
         public String getValue() {
             return value;
+        }
+
+        /** The name the picker shows. */
+        @Override
+        public String toString() {
+            return label;
         }
     }
 }

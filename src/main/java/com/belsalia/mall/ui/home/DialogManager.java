@@ -3,6 +3,8 @@ package com.belsalia.mall.ui.home;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.belsalia.mall.base.LogHelper;
 
@@ -73,14 +75,13 @@ public class DialogManager {
                     currentDialog = dialog;
                     // An empty tag is used for every dialog.
                     dialog.show(fragmentManager, "");
-                    // The dismiss listener is set only if getDialog() is already non-null right
-                    // after show(); otherwise currentDialog is never cleared and the queue stops.
-                    if (dialog.getDialog() != null) {
-                        dialog.getDialog().setOnDismissListener(dialog1 -> {
+                    // The queue moves on once this dialog's fragment is gone, however it closed.
+                    dialog.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
                             currentDialog = null;
                             showNextDialog();
-                        });
-                    }
+                        }
+                    });
                 } catch (Exception e) {
                     // If show throws, the slot is freed and the next queued dialog is tried.
                     currentDialog = null;

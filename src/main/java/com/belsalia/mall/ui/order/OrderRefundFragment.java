@@ -77,8 +77,8 @@ public class OrderRefundFragment extends BaseFragment implements MyOrderActivity
 
         EmptyUtil.updateEmptyList(getLayoutInflater(), rv,listAdapter, R.drawable.ic_empty_order_list,"您还没有相关订单");
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Opens the detail screen with the refund id, not an order id.
-            OrderDetailActivity.toOrderDetail(getActivity(), listAdapter.getData().get(position).getRefundId());
+            // Opens the detail screen of the refund's order.
+            OrderDetailActivity.toOrderDetail(getActivity(), listAdapter.getData().get(position).getOrderId());
         });
     }
 

@@ -80,6 +80,7 @@ class MixSearchActivity : BaseActivity() {
                 isFirstLoad = false;
                 return@observe
             }
+            if (it != true) return@observe
             // commitAllowingStateLoss lets the replace run even after state is saved, at the cost
             // of losing it on restore.
             supportFragmentManager.beginTransaction()

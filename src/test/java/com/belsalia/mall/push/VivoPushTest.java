@@ -1,0 +1,53 @@
+package com.belsalia.mall.push;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import shopstub.ShopBackend;
+
+/** Jobs 58 and 59 on a vivo phone, in a process (sandbox) of its own as in {@link XiaomiPushTest}. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.vivo.push")
+public class VivoPushTest {
+    private ShopBackend backend;
+    private String otherApi;
+
+    @Before
+    public void setUp() {
+        otherApi = System.getProperty("mall.api.url");
+        backend = AppRun.backend();
+        ShadowBuild.setBrand("vivo");
+        ShadowBuild.setManufacturer("vivo");
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+    }
+
+    @After
+    public void tearDown() {
+        if (otherApi != null) System.setProperty("mall.api.url", otherApi);
+    }
+
+    @Test
+    public void tokenIsReportedAfterLoginAndUnboundAtLogOut() {
+        XiaomiPushTest.reportedThenUnbound(backend, 6);
+    }
+
+    @Test
+    public void notificationClickOpensHome() throws Exception {
+        Intent target = XiaomiPushTest.deliver(new VivoPushReceiver(), new Intent().putExtra("clickedMsgId", 7L));
+        assertEquals(HomePageActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(0, target.getIntExtra("showType", -1));
+    }
+}

@@ -1,0 +1,172 @@
+package com.belsalia.mall.ui.goods.mix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class MixMainActivityTest {
+    private HomePageActivity home;
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.settle(300);
+    }
+
+    /** Waits for the next screen the activity starts (after a reply) and opens it. */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> c) {
+        assertTrue(AppRun.waitFor(() -> {
+            android.content.Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return i != null;
+        }, 10000));
+        return AppRun.follow(from, c);
+    }
+
+    private MixMainActivity openMixes() {
+        home.findViewById(R.id.fl_tab2).performClick(); // 活动
+        AppRun.settle(300);
+        View block = home.findViewById(R.id.comp_home_combine);
+        assertTrue(AppRun.waitFor(block::isShown, 10000));
+        block.findViewById(R.id.tv_combination_more).performClick();
+        return next(home, MixMainActivity.class);
+    }
+
+    private static View card(View list, String name) {
+        View v = find(list, name);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void search(android.app.Activity a, String text) {
+        EditText input = a.findViewById(R.id.search_input_category);
+        input.setText(text);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppRun.settle(300);
+    }
+
+    @Test
+    public void filterAndSearchCombinations() {
+        MixMainActivity mixes = openMixes();
+        View list = mixes.findViewById(R.id.rv);
+        assertTrue(AppRun.waitFor(() -> texts(list).containsAll(List.of("猫咪营养组合", "狗狗零食组合")), 10000));
+        mixes.findViewById(R.id.btn_filter).performClick();
+        AppRun.settle(500);
+        tap(mixes.getWindow().getDecorView(), "狗狗");
+        tap(mixes.getWindow().getDecorView(), "确定");
+        assertTrue(AppRun.waitFor(() -> texts(list).contains("狗狗零食组合") && !texts(list).contains("猫咪营养组合"), 10000));
+
+        search(mixes, "   "); // blank: nothing happens
+        for (android.content.Intent i; (i = shadowOf(mixes).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
+        search(mixes, " 猫 ");
+        MixSearchActivity found = next(mixes, MixSearchActivity.class);
+        assertTrue(AppRun.waitFor(() -> texts(found.findViewById(R.id.fl_container)).contains("猫咪营养组合"), 10000));
+        assertTrue(texts(found.getWindow().getDecorView()).contains("匹配\"猫\"的搜索结果"));
+        assertTrue(!texts(found.findViewById(R.id.fl_container)).contains("狗狗零食组合"));
+
+        search(mixes, "鹦鹉");
+        MixSearchActivity none = next(mixes, MixSearchActivity.class);
+        assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
+    }
+
+    @Test
+    public void combinationDetailBuysOnceTheConditionIsMet() {
+        MixMainActivity mixes = openMixes();
+        View list = mixes.findViewById(R.id.rv);
+        assertTrue(AppRun.waitFor(() -> texts(list).contains("猫咪营养组合"), 10000));
+        tap(card(list, "猫咪营养组合").findViewById(R.id.rl_buy), "立即购买");
+        com.belsalia.mall.ui.goods.combine.CombineDetailActivity detail = next(mixes, com.belsalia.mall.ui.goods.combine.CombineDetailActivity.class);
+        View goods = detail.findViewById(R.id.rv_combine_good);
+        TextView buy = detail.findViewById(R.id.btn_buy);
+        assertTrue(AppRun.waitFor(() -> texts(goods).contains("虎跃鸡肉冻干") && "未满足组合条件".contentEquals(buy.getText()), 10000));
+        for (String name : new String[]{"皇家室内成猫粮", "皇家室内成猫粮", "贝思倍健营养猫条"}) { // any 3 of the set
+            card(goods, name).findViewById(R.id.tv_plus).performClick();
+            AppRun.waitFor(() -> false, 800);
+        }
+        assertTrue(AppRun.waitFor(() -> "立即采购".contentEquals(buy.getText()), 10000));
+        buy.performClick();
+        com.belsalia.mall.ui.goods.pay.GoodsPayActivity pay = next(detail, com.belsalia.mall.ui.goods.pay.GoodsPayActivity.class);
+        assertTrue(pay.getIntent().getStringExtra("goodsPayParams").contains("\"fromType\":9"));
+        assertTrue(AppRun.waitFor(() -> texts(pay.getWindow().getDecorView()).containsAll(List.of("皇家室内成猫粮", "x2", "贝思倍健营养猫条", "x1", "265.0")), 10000));
+    }
+
+    @Test
+    public void belowTheConditionBuyingIsRefusedAndTheFreeShippingGapShown() {
+        MixMainActivity mixes = openMixes();
+        View list = mixes.findViewById(R.id.rv);
+        assertTrue(AppRun.waitFor(() -> texts(list).contains("狗狗零食组合"), 10000));
+        tap(card(list, "狗狗零食组合").findViewById(R.id.rl_buy), "立即购买");
+        com.belsalia.mall.ui.goods.combine.CombineDetailActivity detail = next(mixes, com.belsalia.mall.ui.goods.combine.CombineDetailActivity.class);
+        View goods = detail.findViewById(R.id.rv_combine_good);
+        assertTrue(AppRun.waitFor(() -> texts(goods).contains("虎跃牛肉干"), 10000));
+        card(goods, "虎跃牛肉干").findViewById(R.id.tv_plus).performClick();
+        View tip = detail.findViewById(R.id.ll_baoyou_tip);
+        assertTrue(AppRun.waitFor(() -> tip.isShown(), 10000));
+        assertTrue(texts(tip).contains("| 还差173.0元（未计算折扣、优惠券）包邮")); // 199 free-shipping threshold, 26 chosen
+        TextView buy = detail.findViewById(R.id.btn_buy);
+        assertEquals("未满足组合条件", buy.getText().toString()); // 4 needed
+        buy.performClick();
+        AppRun.settle(300);
+        for (android.content.Intent i; (i = shadowOf(detail).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
+    }
+}

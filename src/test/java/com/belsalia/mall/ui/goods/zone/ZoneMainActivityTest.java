@@ -1,0 +1,150 @@
+package com.belsalia.mall.ui.goods.zone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ZoneMainActivityTest {
+    private HomePageActivity home;
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.settle(300);
+    }
+
+    /** Waits for the next screen the activity starts (after a reply) and opens it. */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> c) {
+        assertTrue(AppRun.waitFor(() -> {
+            android.content.Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return i != null;
+        }, 10000));
+        return AppRun.follow(from, c);
+    }
+
+    private ZoneMainActivity openZone(int block) {
+        home.findViewById(R.id.fl_tab2).performClick(); // 活动
+        AppRun.settle(300);
+        View comp = home.findViewById(block);
+        assertTrue(AppRun.waitFor(comp::isShown, 10000));
+        comp.findViewById(R.id.ll_top).performClick();
+        return next(home, ZoneMainActivity.class);
+    }
+
+    private static void search(android.app.Activity a, String text) {
+        EditText input = a.findViewById(R.id.search_input_category);
+        input.setText(text);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppRun.settle(300);
+    }
+
+    @Test
+    public void fullReductionZoneListsFiltersAndSearches() {
+        ZoneMainActivity zone = openZone(R.id.comp_manjian);
+        View list = zone.findViewById(R.id.rv);
+        assertTrue(AppRun.waitFor(() -> texts(list).contains("皇家满300减30"), 10000));
+        assertEquals("立减专区", ((TextView) zone.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(texts(list).containsAll(List.of("满减", "满300元减30元")));
+        assertTrue(!texts(list).contains("虎跃买3件赠冻干1件")); // the gift zone is listed apart
+
+        search(zone, "  ");
+        for (android.content.Intent i; (i = shadowOf(zone).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
+        search(zone, " 皇家 ");
+        ZoneSearchActivity found = next(zone, ZoneSearchActivity.class);
+        assertTrue(AppRun.waitFor(() -> texts(found.findViewById(R.id.fl_container)).contains("皇家满300减30"), 10000));
+        search(zone, "鹦鹉");
+        ZoneSearchActivity none = next(zone, ZoneSearchActivity.class);
+        assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
+    }
+
+    @Test
+    public void giftZoneDetailShowsRulesAndAddsToCart() {
+        ZoneMainActivity zone = openZone(R.id.comp_manzeng);
+        View list = zone.findViewById(R.id.rv);
+        assertTrue(AppRun.waitFor(() -> texts(list).contains("虎跃买3件赠冻干1件"), 10000));
+        assertTrue(texts(list).containsAll(List.of("满赠", "满3件赠虎跃鸡肉冻干×1", "含赠品")));
+        tap(list, "虎跃买3件赠冻干1件");
+        com.belsalia.mall.ui.goods.area.NewAreaDetailActivity detail = next(zone, com.belsalia.mall.ui.goods.area.NewAreaDetailActivity.class);
+        View goods = detail.findViewById(R.id.refresh_layout);
+        assertTrue(AppRun.waitFor(() -> texts(goods).containsAll(List.of("虎跃鸡肉冻干", "虎跃牛肉干")), 10000));
+        List<String> top = texts(detail.findViewById(R.id.ll_top));
+        assertEquals("虎跃买3件赠冻干1件", top.get(0));
+        assertTrue(top.containsAll(List.of("虎跃鸡肉冻干", "满赠"))); // the gift
+
+        detail.findViewById(R.id.btn_price).performClick(); // cheapest first
+        assertTrue(AppRun.waitFor(() -> texts(goods).indexOf("虎跃牛肉干") >= 0 && texts(goods).indexOf("虎跃牛肉干") < texts(goods).indexOf("虎跃鸡肉冻干"), 10000));
+        detail.findViewById(R.id.btn_category).performClick();
+        AppRun.settle(300);
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "猫零食");
+        assertTrue(AppRun.waitFor(() -> !texts(goods).contains("虎跃牛肉干") && texts(goods).contains("虎跃鸡肉冻干"), 10000));
+
+        RecyclerView rv = ((com.belsalia.mall.view.refresh.PullToRefreshRecyclerView) goods).getRefreshableView();
+        rv.getChildAt(0).findViewById(R.id.iv_add_to_shop_cart).performClick();
+        AppRun.settle(1000);
+        androidx.fragment.app.DialogFragment sheet = AppRun.dialog(detail, "addToShipcart");
+        tap(sheet.getDialog().getWindow().getDecorView(), "加入购物车");
+        assertTrue(AppRun.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+}

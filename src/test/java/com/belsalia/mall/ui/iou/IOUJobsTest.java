@@ -1,0 +1,190 @@
+package com.belsalia.mall.ui.iou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 41–43: IOU (白条) orders by status and search, detail and settlement, refunds. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+public class IOUJobsTest {
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        login();
+    }
+
+    @Test
+    public void job41_iouOrdersByStatusTab() {
+        IOUMainActivity iou = myIOU();
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501020001") && pageShows(iou, "FS202412200005"), 8000));
+        tab(iou, 1);
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202502010004"), 8000));
+        assertFalse(pageShows(iou, "FS202501020001"));
+        tab(iou, 3);
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501080002"), 8000));
+        assertFalse(pageShows(iou, "FS202502010004"));
+        tab(iou, 4);
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202412200005"), 8000));
+        assertFalse(pageShows(iou, "FS202501080002"));
+
+        AppRun.screenshot(iou, "iou-41-tabs");
+    }
+
+    @Test
+    public void job42_openAnIOUOrderAndSettleItByAlipay() {
+        IOUMainActivity iou = myIOU();
+        tab(iou, 2);
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501150003"), 8000));
+        row(find(page(iou), "FS202501150003")).performClick();
+        IOUOrderDetailActivity detail = open(iou, IOUOrderDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> shows(detail, "福来恩猫用滴剂") && shows(detail, "待结款"), 8000));
+        assertTrue(shows(detail, "快件已从广州仓发出"));
+        AppRun.screenshot(detail, "iou-42-detail");
+
+        detail.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle(300);
+        DialogFragment pay = (DialogFragment) deep(detail.getSupportFragmentManager(), "IOUPaySelectDialog");
+        pay.getDialog().findViewById(R.id.ll_pay_ali).performClick();
+        pay.getDialog().findViewById(R.id.btn_pay).performClick();
+        Intent[] alipay = {null};
+        assertTrue(AppRun.waitFor(() -> (alipay[0] = shadowOf(detail).getNextStartedActivity()) != null, 8000));
+        assertEquals(Intent.ACTION_VIEW, alipay[0].getAction());
+        assertTrue(AppRun.waitFor(() -> shows(detail, "已结款"), 8000));
+
+        IOUMainActivity again = myIOU();
+        tab(again, 3);
+        assertTrue(AppRun.waitFor(() -> pageShows(again, "FS202501150003"), 8000));
+    }
+
+    @Test
+    public void job43_refundsOfAnIOUOrder() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), IOUOrderDetailActivity.class).putExtra("param", "9701");
+        IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();
+        assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.comp_refund_fee) != null
+                && detail.findViewById(R.id.comp_refund_fee).getVisibility() == View.VISIBLE, 8000));
+        detail.findViewById(R.id.comp_refund_fee).performClick();
+        IOURefundOrderListActivity refunds = open(detail, IOURefundOrderListActivity.class);
+        assertTrue(AppRun.waitFor(() -> shows(refunds, "FRFS202501020001") && shows(refunds, "拜宠清犬用驱虫片"), 8000));
+        AppRun.screenshot(refunds, "iou-43-refunds");
+    }
+
+    @Test
+    public void unknownIOUOrderShowsOrderInfoError() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), IOUOrderDetailActivity.class).putExtra("param", "9999");
+        IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();
+        assertTrue(AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("订单信息异常"), 8000));
+        assertFalse(shows(detail, "去结款"));
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    public static void login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue("login", AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
+        while (shadowOf(login).getNextStartedActivity() != null) ;
+    }
+
+    /** The mine tab's 我的白条 entry. */
+    static IOUMainActivity myIOU() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra(HomePageActivity.PARAM_SHOW_TYPE, 4);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, i).setup().get();
+        AppRun.settle(1500);
+        home.findViewById(R.id.tv_my_iou).performClick();
+        return open(home, IOUMainActivity.class);
+    }
+
+    static void tab(IOUMainActivity iou, int index) {
+        TabLayout tabs = iou.findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        AppRun.settle(500);
+    }
+
+    static View page(IOUMainActivity iou) {
+        int at = ((ViewPager2) iou.findViewById(R.id.view_pager)).getCurrentItem();
+        Fragment f = iou.getSupportFragmentManager().findFragmentByTag("f" + at);
+        return f == null ? null : f.getView();
+    }
+
+    static boolean pageShows(IOUMainActivity iou, String text) {
+        return find(page(iou), text) != null;
+    }
+
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent[] found = {null};
+        AppRun.waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
+                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            return found[0] != null;
+        }, 8000);
+        assertNotNull("expected " + cls.getSimpleName() + " to start", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    static Fragment deep(androidx.fragment.app.FragmentManager fm, String tag) {
+        if (fm.findFragmentByTag(tag) != null) return fm.findFragmentByTag(tag);
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = f.isAdded() ? deep(f.getChildFragmentManager(), tag) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    public static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}

@@ -1,0 +1,89 @@
+package com.belsalia.mall.ui.login;
+
+import static com.belsalia.mall.ui.login.LoginActivityTest.toastAfter;
+import static com.belsalia.mall.ui.login.LoginActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.splash.SplashActivity;
+import com.belsalia.mall.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopstub.ShopBackend;
+
+/** Job 6: reset the password; and the form's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPswActivityTest {
+    private ShopBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+    }
+
+    private void reset(ResetPswActivity reset, String mobile, String password) {
+        type(reset, R.id.et_phone, mobile);
+        reset.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(AppRun.waitFor(() -> LoginActivityTest.text(reset, R.id.tv_get_code).startsWith("再次发送"), 5000));
+        type(reset, R.id.et_code, backend.smsCode(mobile));
+        type(reset, R.id.et_psw_1, password);
+        type(reset, R.id.et_psw_2, password);
+        reset.findViewById(R.id.btn_sure).performClick();
+        assertTrue(AppRun.waitFor(reset::isFinishing, 5000));
+    }
+
+    @Test
+    public void newPasswordLogsInAndTheOldOneNoLonger() {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // fetches the RSA key
+        assertTrue(AppRun.waitFor(() -> !SPUtil.getInstance().getRsaPublicKey().isEmpty(), 5000));
+        String mobile = "13712340002";
+        HomePageActivity home = RegisterActivityTest.register(backend, mobile, "重置密码店");
+        home.findViewById(R.id.fl_tab_mine).performClick();
+        AppRun.settle(500);
+        home.findViewById(R.id.tv_logout).performClick();
+        assertTrue(AppRun.waitFor(() -> !SPUtil.getInstance().isLogin(), 5000));
+        LoginActivity login = AppRun.follow(home, LoginActivity.class);
+
+        for (String password : new String[]{"first111", "second22"}) {
+            login.findViewById(R.id.tv_forget_psw).performClick();
+            reset(AppRun.follow(login, ResetPswActivity.class), mobile, password);
+        }
+        login.findViewById(R.id.fl_login_psw).performClick();
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_input_psw, "first111");
+        login.findViewById(R.id.fl_privacy).performClick();
+        assertEquals("400:手机号或密码错误", toastAfter(login, R.id.tv_login));
+        type(login, R.id.et_input_psw, "second22");
+        assertEquals("登录成功", toastAfter(login, R.id.tv_login));
+        assertTrue(SPUtil.getInstance().isLogin());
+    }
+
+    @Test
+    public void formChecksEachFieldAndThatThePasswordsMatch() {
+        LoginActivity login = LoginActivityTest.openLogin();
+        login.findViewById(R.id.tv_forget_psw).performClick();
+        ResetPswActivity reset = AppRun.follow(login, ResetPswActivity.class);
+        assertEquals("请填写手机号码", toastAfter(reset, R.id.tv_get_code));
+        assertEquals("请填写手机号码", toastAfter(reset, R.id.btn_sure));
+        type(reset, R.id.et_phone, "13712349999");
+        assertEquals("400:该手机号未注册", toastAfter(reset, R.id.tv_get_code));
+        assertEquals("请输入验证码", toastAfter(reset, R.id.btn_sure));
+        type(reset, R.id.et_code, "123456");
+        assertEquals("请输入登录密码", toastAfter(reset, R.id.btn_sure));
+        type(reset, R.id.et_psw_1, "abc12345");
+        assertEquals("请再次登录密码", toastAfter(reset, R.id.btn_sure));
+        type(reset, R.id.et_psw_2, "abc12345 ");
+        assertEquals("两次输入的密码不一致", toastAfter(reset, R.id.btn_sure));
+        assertFalse(reset.isFinishing());
+    }
+}

@@ -1,0 +1,309 @@
+package com.belsalia.mall.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.bean.OrderProduct;
+import com.belsalia.mall.ui.goods.pay.GoodsPayActivity;
+import com.belsalia.mall.ui.goods.pay.GoodsPayParamBean;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
+import com.blankj.utilcode.util.GsonUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 27–31: my orders by status, order detail and its actions, parcels, invoice. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+public class OrderJobsTest {
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        login();
+    }
+
+    @Test
+    public void job27_ordersAreListedUnderTheirStatusTabAndFoundBySearch() {
+        String no = orderNo(placeOrder("3012", 1));
+        MyOrderActivity orders = myOrders(R.id.tv_wait_send);
+        assertTrue(AppRun.waitFor(() -> tabShows(orders, no), 8000));
+        assertEquals("待发货", shownStatus(page(orders), no));
+        AppRun.screenshot(orders, "order-27-to-ship");
+
+        tab(orders, "待付款");
+        assertTrue(AppRun.waitFor(() -> tabShows(orders, "您还没有相关订单") || tabShows(orders, "订单号"), 8000));
+        assertFalse(tabShows(orders, no));
+
+        tab(orders, "全部");
+        EditText search = orders.findViewById(R.id.et_search);
+        search.setText("没有这种商品");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> !tabShows(orders, no) && tabShows(orders, "您还没有相关订单"), 8000));
+        search.setText(" 复合维生素 ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> tabShows(orders, no), 8000));
+        assertFalse(tabShows(orders, "驱虫片"));
+    }
+
+    @Test
+    public void job29_confirmReceiptThenBuyAgain() {
+        OrderDetailActivity detail = placeOrder("3012", 1);
+        assertEquals("待发货", text(detail, R.id.tv_title));
+        AppRun.backend().ship(detail.orderId);
+        OrderDetailActivity shipped = reopen(detail);
+        assertTrue(AppRun.waitFor(() -> "已发货".equals(text(shipped, R.id.tv_title)), 8000));
+
+        action(shipped, "确认收货");
+        assertTrue(AppRun.waitFor(() -> "已完成".equals(text(shipped, R.id.tv_title)), 8000));
+        MyOrderActivity done = myOrders(R.id.tv_order_finish);
+        assertTrue(AppRun.waitFor(() -> tabShows(done, orderNo(shipped)), 8000));
+        assertEquals("已完成", shownStatus(page(done), orderNo(shipped)));
+
+        action(shipped, "再来一单");
+        assertTrue(AppRun.waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        HomePageActivity home = open(shipped, HomePageActivity.class);
+        assertEquals(3, home.getIntent().getIntExtra(HomePageActivity.PARAM_SHOW_TYPE, -1));
+    }
+
+    @Test
+    public void job30_parcelShowsTrackingAndCopiesItsNumber() {
+        OrderDetailActivity detail = placeOrder("3010", 1);
+        assertTrue(AppRun.waitFor(() -> shows(detail, "仓库正在装箱打包中"), 8000));
+        AppRun.backend().ship(detail.orderId);
+        OrderDetailActivity shipped = reopen(detail);
+        assertTrue(AppRun.waitFor(() -> shows(shipped, "快件已从广州仓发出"), 8000));
+        TextView no = shipped.findViewById(R.id.tv_express_no);
+        assertTrue(no.getText().toString().contains("SF"));
+        no.performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) shipped.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(no.getText().toString().endsWith(cm.getPrimaryClip().getItemAt(0).getText().toString().trim()));
+        AppRun.screenshot(shipped, "order-30-parcel");
+    }
+
+    @Test
+    public void job31_completedOrderShowsItsInvoice() {
+        OrderDetailActivity detail = placeOrder("3012", 1);
+        AppRun.backend().ship(detail.orderId);
+        OrderDetailActivity shipped = reopen(detail);
+        assertTrue(AppRun.waitFor(() -> "已发货".equals(text(shipped, R.id.tv_title)), 8000));
+        action(shipped, "确认收货");
+        assertTrue(AppRun.waitFor(() -> "已完成".equals(text(shipped, R.id.tv_title)), 8000));
+        action(shipped, "查看发票");
+        OrderDetailInvoiceDetailAc invoice = open(shipped, OrderDetailInvoiceDetailAc.class);
+        assertTrue(AppRun.waitFor(() -> shows(invoice, "示例宠物店"), 8000));
+        AppRun.screenshot(invoice, "order-31-invoice");
+    }
+
+    @Test
+    public void unpaidOrderWaitsUnderToPayAndCanBeCancelled() {
+        String id = unpaidOrder("3005", 2);
+        MyOrderActivity toPay = myOrders(R.id.tv_wait_pay);
+        assertTrue(AppRun.waitFor(() -> tabShows(toPay, "订单号"), 8000));
+        View row = row(find(page(toPay), "贝思倍健营养猫条"));
+        row.performClick();
+        OrderDetailActivity detail = open(toPay, OrderDetailActivity.class);
+        assertEquals(id, detail.orderId);
+        assertTrue(AppRun.waitFor(() -> "待支付".equals(text(detail, R.id.tv_title)), 8000));
+
+        action(detail, "取消订单");
+        DialogFragment dialog = AppRun.dialog(detail, "orderCancelDialogFragment");
+        dialog.getDialog().findViewById(R.id.tv_cancel_add).performClick();
+        assertTrue(AppRun.waitFor(() -> "已取消".equals(text(detail, R.id.tv_title)), 8000));
+        assertFalse(shows(detail, "取消订单"));
+
+        MyOrderActivity again = myOrders(R.id.tv_wait_pay);
+        AppRun.settle(1500);
+        assertFalse(tabShows(again, orderNo(detail)));
+        tab(again, "全部");
+        assertTrue(AppRun.waitFor(() -> "已取消".equals(shownStatus(page(again), orderNo(detail))), 8000));
+    }
+
+    // ------------------------------------------------------------------ steps a person takes
+
+    static void login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue("login", AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
+        while (shadowOf(login).getNextStartedActivity() != null) ;
+    }
+
+    /** Buys the product now (as the product page's 立即采购 opens checkout), submits, pays by Alipay. */
+    static OrderDetailActivity placeOrder(String productId, int number) {
+        GoodsPayParamBean bean = new GoodsPayParamBean();
+        bean.setFromType(2);
+        bean.setOrderProduct(new OrderProduct(number, productId));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsPayActivity.class)
+                .putExtra(GoodsPayActivity.PARAM_GOODS_PAY, GsonUtils.toJson(bean));
+        GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, i).setup().get();
+        assertTrue(AppRun.waitFor(() -> shows(pay, "体育西路100号"), 8000));
+        pay.findViewById(R.id.ll_pay_ali).performClick();
+        pay.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog(pay, "needPdf") != null, 3000));
+        AppRun.dialog(pay, "needPdf").getDialog().findViewById(R.id.tv_sure).performClick();
+        OrderDetailActivity detail = open(pay, OrderDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> shows(detail, "待发货"), 8000));
+        return detail;
+    }
+
+    /** An order submitted as checkout submits it (GoodsPayViewModel.doSubmitOrder's fields) with no payment started. */
+    static String unpaidOrder(String productId, int number) {
+        Object[] got = {null, null};
+        com.belsalia.mall.http.MallApi.findDefaultAddress(new java.util.HashMap<>(java.util.Map.of("productModuleFlag", 0)))
+                .subscribe(r -> got[0] = r.getData().getUserReceiptAddressId(), e -> got[0] = e);
+        assertTrue(AppRun.waitFor(() -> got[0] != null, 8000));
+        java.util.HashMap<String, Object> p = new java.util.HashMap<>();
+        p.put("orderCategory", 1);
+        p.put("outOfStockAction", 2);
+        p.put("userReceiptAddressId", got[0]);
+        p.put("confirmType", 2);
+        p.put("product", new OrderProduct(number, productId));
+        p.put("followPdfPrint", 0);
+        com.belsalia.mall.http.MallApi.submitOrder(p).subscribe(r -> got[1] = r.getData().getOrderId(), e -> got[1] = e);
+        assertTrue(AppRun.waitFor(() -> got[1] != null, 8000));
+        return (String) got[1];
+    }
+
+    static OrderDetailActivity reopen(OrderDetailActivity detail) {
+        OrderDetailActivity.toOrderDetail(detail, detail.orderId);
+        return open(detail, OrderDetailActivity.class);
+    }
+
+    static String orderNo(OrderDetailActivity detail) {
+        return ((OrderDetailViewModel) new androidx.lifecycle.ViewModelProvider(detail).get(OrderDetailViewModel.class))
+                .getOrderDetailLiveData().getValue().getOrderNo();
+    }
+
+    /** The mine tab of the home page, then one of its order shortcuts. */
+    static MyOrderActivity myOrders(int shortcut) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra(HomePageActivity.PARAM_SHOW_TYPE, 4);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, i).setup().get();
+        AppRun.settle(1000);
+        home.findViewById(shortcut).performClick();
+        return open(home, MyOrderActivity.class);
+    }
+
+    /** Waits for the activity to start one of the given class and starts it (other started ones are dropped). */
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent[] found = {null};
+        AppRun.waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
+                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            return found[0] != null;
+        }, 8000);
+        assertNotNull("expected " + cls.getSimpleName() + " to start", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    /** True when a shown text (of the window or a dialog over it) contains the given text. */
+    static boolean shows(Activity a, String text) {
+        for (String s : texts(a.getWindow().getDecorView())) if (s.contains(text)) return true;
+        return false;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps an order action: one of the two shown buttons, else the entry of the 更多 popup. */
+    static void action(OrderDetailActivity detail, String name) {
+        View b = find(detail.findViewById(R.id.ll_buttons), name);
+        if (b == null) {
+            detail.findViewById(R.id.btn_more_action).performClick();
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            b = find(popup.getContentView(), name);
+        }
+        assertNotNull("no action " + name + " in " + texts(detail.findViewById(R.id.ll_buttons)), b);
+        b.performClick();
+        AppRun.settle(300);
+    }
+
+    /** The list row that holds the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The page of the order tab shown now. */
+    static View page(MyOrderActivity orders) {
+        int at = ((androidx.viewpager2.widget.ViewPager2) orders.findViewById(R.id.vp)).getCurrentItem();
+        androidx.fragment.app.Fragment f = orders.getSupportFragmentManager().findFragmentByTag("f" + at);
+        return f == null ? null : f.getView();
+    }
+
+    static boolean tabShows(MyOrderActivity orders, String text) {
+        View page = page(orders);
+        return page != null && find(page, text) != null;
+    }
+
+    /** Taps the tab with the given title. */
+    static void tab(Activity a, String title) {
+        find(a.findViewById(R.id.magic_indicator), title).performClick();
+        AppRun.settle(300);
+    }
+
+    /** The status text shown in the order card with the given order number. */
+    static String shownStatus(View page, String no) {
+        View row = find(page, "订单号：" + no);
+        while (row != null && row.findViewById(R.id.tv_status) == null) row = (View) row.getParent();
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}

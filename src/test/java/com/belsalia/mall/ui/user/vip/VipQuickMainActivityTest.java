@@ -1,0 +1,109 @@
+package com.belsalia.mall.ui.user.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsalia.mall.AppRun;
+import com.belsalia.mall.R;
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class VipQuickMainActivityTest {
+    private HomePageActivity home;
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.settle(300);
+    }
+
+    @Test
+    public void vipQuickBuyByLevelAndCategory() {
+        View detail = home.findViewById(R.id.tv_benefit_detail);
+        assertTrue(AppRun.waitFor(detail::isShown, 10000));
+        detail.performClick();
+        VipQuickMainActivity quick = AppRun.follow(home, VipQuickMainActivity.class);
+        androidx.viewpager.widget.ViewPager pager = quick.findViewById(R.id.view_pager);
+        assertTrue(AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 10000));
+        tap(quick.findViewById(R.id.tab_layout), "虎跃商品");
+        assertEquals(1, pager.getCurrentItem());
+        AppRun.settle(1000);
+        View page = pager.getChildAt(1);
+        assertTrue(texts(page).containsAll(List.of("虎跃鸡肉冻干", "虎跃牛肉干")));
+        assertEquals(2, texts(page).stream().filter(t -> t.startsWith("虎跃 | ")).count()); // only 虎跃 goods
+        page.findViewById(R.id.btn_category).performClick();
+        AppRun.settle(300);
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "狗零食");
+        assertTrue(AppRun.waitFor(() -> !texts(page).contains("虎跃鸡肉冻干"), 10000));
+        RecyclerView rv = ((com.belsalia.mall.view.refresh.PullToRefreshRecyclerView) page.findViewById(R.id.refresh_layout)).getRefreshableView();
+        View row = rv.getChildAt(0);
+        assertEquals("虎跃牛肉干", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        row.findViewById(R.id.iv_add_to_shop_cart).performClick();
+        AppRun.settle(1000);
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (androidx.fragment.app.Fragment f : quick.getSupportFragmentManager().getFragments())
+            if (f.isAdded() && f.getChildFragmentManager().findFragmentByTag("addToShipcart") != null)
+                sheet = (androidx.fragment.app.DialogFragment) f.getChildFragmentManager().findFragmentByTag("addToShipcart");
+        assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("虎跃牛肉干"));
+        tap(sheet.getDialog().getWindow().getDecorView(), "加入购物车");
+        assertTrue(AppRun.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+}
