@@ -52,7 +52,12 @@ public class ResetPswActivityTest {
         AppRun.settle(500);
         home.findViewById(R.id.tv_logout).performClick();
         assertTrue(AppRun.waitFor(() -> !SPUtil.getInstance().isLogin(), 5000));
-        LoginActivity login = AppRun.follow(home, LoginActivity.class);
+        android.content.Intent next;
+        do {   // what register and the tabs started before the log-out comes first
+            next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())));
+        assertTrue(next != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
 
         for (String password : new String[]{"first111", "second22"}) {
             login.findViewById(R.id.tv_forget_psw).performClick();
