@@ -8,22 +8,36 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.login.LoginActivity;
+import com.belsalia.mall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopstub.ShopBackend;
 
-/** Test helper: the backend stand-in on 127.0.0.1, the main looper driven while replies arrive, screenshots. */
+/**
+ * Test helper: the backend stand-in on 127.0.0.1, the main looper driven while replies arrive, logging in
+ * on the app's own login screen, finding and tapping what a screen shows, screenshots.
+ */
 public final class AppRun {
+    /** The stand-in's demo account (password abc12345). */
+    public static final String DEMO = "13800000000";
     private static ShopBackend backend;
 
     private AppRun() {
@@ -97,5 +111,66 @@ public final class AppRun {
         } catch (Exception e) {
             System.out.println("screenshot " + name + " failed: " + e);
         }
+    }
+
+    /** Logs the account in by password on the app's own login screen; drops the screens that login starts. */
+    public static void login(String mobile) {
+        backend();
+        SPUtil.getInstance().saveIsAgreePrivacy(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.fl_login_psw).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
+        login.findViewById(R.id.fl_privacy).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        if (!waitFor(() -> SPUtil.getInstance().isLogin(), 10000)) throw new AssertionError("login " + mobile);
+        while (shadowOf(login).getNextStartedActivity() != null) ;
+    }
+
+    /** The home screen, the demo account logged in (the screens it started itself dropped). */
+    public static HomePageActivity demoHome() {
+        login(DEMO);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The texts shown under the view, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The shown text view under v that shows exactly this text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(300);
+    }
+
+    /** Waits for the next screen the activity starts (after a reply) and opens it. */
+    public static <T extends Activity> T next(Activity from, Class<T> c) {
+        boolean started = waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return i != null;
+        }, 10000);
+        if (!started) throw new AssertionError("nothing started from " + from);
+        return follow(from, c);
     }
 }

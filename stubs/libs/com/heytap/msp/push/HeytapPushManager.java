@@ -1,6 +1,6 @@
-// Stand-in for the OPPO/Heytap push SDK (not served): no Heytap push service is found on this
-// device, so isSupportPush says no; registering makes up a register id and reports it through
-// onRegister(0, id, ...), after which getRegisterID returns it.
+// Stand-in for the OPPO/Heytap push SDK (not served): the device supports Heytap push; registering
+// makes up a register id and reports it through onRegister(0, id, ...), after which getRegisterID
+// returns it.
 package com.heytap.msp.push;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class HeytapPushManager {
     }
 
     public static boolean isSupportPush(Context context) {
-        return false;
+        return true;
     }
 
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {

@@ -1,5 +1,5 @@
-// Stand-in for the Honor push SDK (not served): no Honor push service is found on this device,
-// so the support check says no; asked for a token, it makes one up once and hands it back.
+// Stand-in for the Honor push SDK (not served): the device supports Honor push; asked for a token,
+// it makes one up once and hands it back.
 package com.hihonor.push.sdk;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class HonorPushClient {
     }
 
     public boolean checkSupportHonorPush(Context context) {
-        return false;
+        return true;
     }
 
     public void getPushToken(HonorPushCallback<String> callback) {

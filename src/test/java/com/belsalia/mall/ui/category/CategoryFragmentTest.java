@@ -42,17 +42,6 @@ public class CategoryFragmentTest {
         SPUtil.getInstance().saveIsAgreePrivacy(true);
     }
 
-    /** Logs the demo account in through the app's login screen. */
-    private static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 8000));
-    }
-
     private static View category(HomePageActivity home) {
         Fragment f = home.getSupportFragmentManager().findFragmentByTag("categoryFragment");
         return f == null ? null : f.getView();
@@ -88,7 +77,7 @@ public class CategoryFragmentTest {
 
     @Test
     public void browseTreeAndTagsSortAndOpenOrAddAProduct() {
-        login();
+        AppRun.login(AppRun.DEMO);
         HomePageActivity home = openCategoryTab();
         View v = category(home);
         assertTrue(shows(home, "3001", "3002", "3003"));

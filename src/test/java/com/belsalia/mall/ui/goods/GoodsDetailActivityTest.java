@@ -1,5 +1,6 @@
 package com.belsalia.mall.ui.goods;
 
+import static com.belsalia.mall.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,25 +149,6 @@ public class GoodsDetailActivityTest {
         AppRun.settle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_to_album).performClick();
         assertTrue(AppRun.waitFor(() -> "保存成功".equals(ShopRun.toast()), 15000));
-    }
-
-    /** Taps the view showing the text (or its nearest ancestor that takes taps). */
-    private static void tap(View root, String label) {
-        View v = GoodsDetailActivityTest.find(root, label);
-        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("no " + label, v != null);
-        v.performClick();
-        AppRun.settle(300);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

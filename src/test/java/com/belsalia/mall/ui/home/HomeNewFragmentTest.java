@@ -53,7 +53,7 @@ public class HomeNewFragmentTest {
 
     @Test
     public void loggedInShopSeesItsCouponStripAndAreaManager() {
-        HomePageActivityTest.login("13800000001");
+        AppRun.login("13800000001");
         ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup();
         HomePageActivity home = c.get();
         View strip = home.findViewById(R.id.comp_home_coupon);

@@ -147,17 +147,6 @@ public class HomePageActivityTest {
         }
     }
 
-    /** Logs an account in through the app's login screen. */
-    static void login(String mobile) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 8000));
-    }
-
     private static <T extends Fragment> T shownDialog(HomePageActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (type.isInstance(f) && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
@@ -167,7 +156,7 @@ public class HomePageActivityTest {
 
     @Test
     public void certifiedShopSeesTheDailyAdAndAMembershipOfferThenItsBenefits() {
-        login("13800000001");
+        AppRun.login("13800000001");
         HomePageActivity first = home(0);
         HomeNewFragmentTest.next(first);
         boolean sawAd = false, gotVip = false;
@@ -198,7 +187,7 @@ public class HomePageActivityTest {
 
     @Test
     public void addingAProductToTheCartShowsTheCartBadge() {
-        login("13800000001");
+        AppRun.login("13800000001");
         HomePageActivity home = home(HomePageActivity.SHOW_TYPE_CATEGORY);
         View category = home.getSupportFragmentManager().findFragmentByTag("categoryFragment").getView();
         RecyclerView top = category.findViewById(R.id.rv_top_category);
@@ -235,7 +224,7 @@ public class HomePageActivityTest {
         assertEquals(View.VISIBLE, out.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, out.findViewById(R.id.web_view).getVisibility());
 
-        login("13800000000");
+        AppRun.login("13800000000");
         HomePageActivity home = home(HomePageActivity.SHOW_TYPE_VIP);
         AppRun.settle(500);
         WebView web = home.findViewById(R.id.web_view);

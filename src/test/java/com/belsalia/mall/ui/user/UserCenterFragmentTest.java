@@ -136,6 +136,23 @@ public class UserCenterFragmentTest {
         assertEquals(View.GONE, home.findViewById(R.id.fl_vip_no).getVisibility());
     }
 
+    /** A VIP2 shop that has not spent its level's start this month is warned on the mine tab; 知道了 closes it. */
+    @Test
+    public void aVipShortOfItsLevelThisMonthIsWarnedOfTheDowngrade() {
+        AppRun.login("13800000002");
+        HomePageActivity home = mine(Robolectric.buildActivity(HomePageActivity.class).setup().get());
+        androidx.fragment.app.Fragment tab = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserCenterFragment).findFirst().get();
+        assertTrue(AppRun.waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("vipDownGrade") != null, 8000));
+        VipDowngradeFragment popup = (VipDowngradeFragment) tab.getChildFragmentManager().findFragmentByTag("vipDownGrade");
+        java.util.List<String> shown = AppRun.texts(popup.getView()); // the VIP2 band, the days left this month
+        assertEquals("2000-5000", shown.get(0));
+        assertTrue(shown.get(1), shown.get(1).matches("您的商城权益\n还有 \\d+ 天到期"));
+        popup.getView().findViewById(R.id.iv_done).performClick();
+        AppRun.settle(300);
+        assertFalse(popup.isAdded());
+    }
+
     @Test
     public void logOutFromTheMineTabEndsTheSession() {
         HomePageActivity home = mine(LoginActivityTest.smsLogin(backend, LoginActivityTest.DEMO));

@@ -7,6 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -24,15 +31,25 @@ import com.belsalia.mall.ui.home.HomePageActivity;
 import com.belsalia.mall.ui.login.LoginActivity;
 import com.belsalia.mall.ui.login.RegisterActivityTest;
 import com.belsalia.mall.ui.shopcart.ShopCartFragment;
+import com.belsalia.mall.ui.splash.SplashActivity;
 import com.belsalia.mall.utils.SPUtil;
 import com.belsalia.mall.utils.WebViewUtil;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import shopstub.ShopBackend;
 
@@ -129,6 +146,69 @@ public class WebActivityTest {
         assertFalse(SPUtil.getInstance().isLogin());
         assertTrue(again.isFinishing());
         assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    /** WeChat's open-SDK provider, played here: it takes the mini-program launch the SDK sends. */
+    public static class WeChatProvider extends ContentProvider {
+        static String[] launched;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getPath().equals("/launchWXMiniprogram")) launched = args;
+            return null;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * The page's share and mini-program actions reach WeChat, played here: installed with the certificate the
+     * SDK checks (read from the SDK), taking the share as the SDK's request screen and the launch at its provider.
+     */
+    @Test
+    public void shareAndMiniProgramGoToWeChat() throws Exception {
+        String sdk = new String(WXAPIFactory.class.getClassLoader()
+                .getResourceAsStream("com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readAllBytes(), StandardCharsets.ISO_8859_1);
+        Matcher cert = Pattern.compile("3082[0-9a-f]{600,}").matcher(sdk);
+        assertTrue(cert.find());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(cert.group())};
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+
+        // A first start: agreeing to the privacy terms registers the app with WeChat.
+        SPUtil.getInstance().saveIsAgreePrivacy(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRun.dialog(splash, "privacy").getDialog().findViewById(R.id.tv_agree).performClick();
+        AppRun.settle(200);
+        HomePageActivity home = AppRun.follow(splash, HomePageActivity.class);
+        home.findViewById(R.id.fl_tab_mine).performClick();
+        AppRun.settle(300);
+        while (next(home) != null) { }
+        home.findViewById(R.id.tv_about_us).performClick();
+        WebActivity web = open(next(home));
+
+        page(web, "{\"action\":\"share\",\"data\":{\"title\":\"猫粮拼团\",\"path\":\"/pages/group?id=7\",\"imageUrl\":\""
+                + System.getProperty("mall.api.url") + "img/avatar.png\"}}");
+        assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendMessageToWX.Req share = new SendMessageToWX.Req(toWeChat.getExtras());
+        assertEquals("猫粮拼团", share.message.title);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene);
+        assertTrue(share.message.thumbData.length > 0);
+        WXMiniProgramObject mini = (WXMiniProgramObject) share.message.mediaObject;
+        assertTrue(mini.path, mini.path.startsWith("/pages/group") && mini.path.endsWith("?id=7"));
+
+        page(web, "{\"action\":\"jumpToWXMiniProgram\"}");
+        assertEquals("YOUR_MINI_PROGRAM_ID", WeChatProvider.launched[1]);
+        assertEquals(String.valueOf(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE), WeChatProvider.launched[3]);
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.belsalia.mall.ui.user.coupon;
 
+import static com.belsalia.mall.AppRun.tap;
+import static com.belsalia.mall.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +15,12 @@ import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.bean.OneCouponBean;
 import com.belsalia.mall.ui.home.HomePageActivity;
-import com.belsalia.mall.ui.login.LoginActivity;
 import com.belsalia.mall.ui.user.coupon_center.CouponCenterActivity;
-import com.belsalia.mall.utils.SPUtil;
 import com.belsalia.mall.view.refresh.PullToRefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,17 +33,7 @@ public class MyCouponActivityTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
-        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
+        home = AppRun.demoHome();
         claimAllInCouponCenter();
     }
 
@@ -88,15 +76,6 @@ public class MyCouponActivityTest {
 
     private static View page(MyCouponActivity a, int index) {
         return ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp)).getChildAt(index);
-    }
-
-    /** The texts shown under a view, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new java.util.ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** Checks the boxes of the first n rows that show one (edit mode). */
@@ -195,25 +174,6 @@ public class MyCouponActivityTest {
         for (int i = 0; i < rv.getChildCount(); i++)
             if (texts(rv.getChildAt(i)).contains(name)) rv.getChildAt(i).performClick();
         AppRun.settle(300);
-    }
-
-    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppRun.settle(300);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belsalia.mall.ui.user.coupon_center;
 
+import static com.belsalia.mall.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.bean.OneCouponBean;
-import com.belsalia.mall.bean.UniversalCouponResp;
 import com.belsalia.mall.ui.home.HomePageActivity;
-import com.belsalia.mall.ui.login.LoginActivity;
 import com.belsalia.mall.ui.user.coupon.CouponListItemAdapter;
 import com.belsalia.mall.ui.user.coupon.MyCouponActivity;
-import com.belsalia.mall.utils.SPUtil;
 import com.belsalia.mall.view.refresh.PullToRefreshRecyclerView;
 
 import org.junit.Before;
@@ -43,17 +40,7 @@ public class CouponCenterActivityTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
-        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
+        home = AppRun.demoHome();
     }
 
     /** The home coupon strip ("去领券" while coupons are on offer) or, when all are claimed, the deep link leads here. */
@@ -65,13 +52,6 @@ public class CouponCenterActivityTest {
             return AppRun.follow(home, CouponCenterActivity.class);
         }
         return Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** Taps every "立即领取" in the list; each claim says "领取成功" and the button turns to done. */

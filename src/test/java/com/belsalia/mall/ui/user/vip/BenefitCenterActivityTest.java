@@ -1,12 +1,11 @@
 package com.belsalia.mall.ui.user.vip;
 
+import static com.belsalia.mall.AppRun.tap;
+import static com.belsalia.mall.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,17 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.ui.home.HomePageActivity;
-import com.belsalia.mall.ui.login.LoginActivity;
-import com.belsalia.mall.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,43 +29,7 @@ public class BenefitCenterActivityTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue(AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
-        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) ; // the login's own start of home
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** Taps the view showing this text (or its nearest ancestor that takes taps). */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppRun.settle(300);
+        home = AppRun.demoHome();
     }
 
     private com.belsalia.mall.ui.user.benefit.BenefitCenterActivity openCentre() {
