@@ -55,12 +55,12 @@ public class XiaomiPushTest {
 
     /** Logs in, waits for the token the device reports, logs out and waits for the unbind. */
     static void reportedThenUnbound(ShopBackend backend, int deviceType) {
-        HomePageActivity home = LoginActivityTest.smsLogin(backend, LoginActivityTest.DEMO);
-        assertTrue(AppRun.waitFor(() -> backend.device(LoginActivityTest.DEMO).matches(deviceType + ":\\w{8,}"), 15000));
+        HomePageActivity home = LoginActivityTest.smsLogin(backend, AppRun.DEMO);
+        assertTrue(AppRun.waitFor(() -> backend.device(AppRun.DEMO).matches(deviceType + ":\\w{8,}"), 15000));
         home.findViewById(R.id.fl_tab_mine).performClick();
         AppRun.settle(300);
         home.findViewById(R.id.tv_logout).performClick();
-        assertTrue(AppRun.waitFor(() -> backend.device(LoginActivityTest.DEMO).equals(deviceType + ":"), 5000));
+        assertTrue(AppRun.waitFor(() -> backend.device(AppRun.DEMO).equals(deviceType + ":"), 5000));
     }
 
     /** What the system does with the SDK's broadcast: the manifest's receiver gets it. */

@@ -40,7 +40,6 @@ import shopstub.ShopBackend;
 /** Jobs 2–4: log in with an SMS code, a password, one tap; and the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    public static final String DEMO = "13800000000";
     private ShopBackend backend;
 
     @Before
@@ -97,11 +96,11 @@ public class LoginActivityTest {
     @Test
     public void smsCodeLogsInAndOpensHome() {
         LoginActivity login = openLogin();
-        type(login, R.id.et_phone, DEMO);
+        type(login, R.id.et_phone, AppRun.DEMO);
         login.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(AppRun.waitFor(() -> backend.smsCode(DEMO) != null && text(login, R.id.tv_get_code).startsWith("再次发送"), 5000));
+        assertTrue(AppRun.waitFor(() -> backend.smsCode(AppRun.DEMO) != null && text(login, R.id.tv_get_code).startsWith("再次发送"), 5000));
         assertFalse(login.findViewById(R.id.tv_get_code).isClickable());
-        type(login, R.id.et_code, backend.smsCode(DEMO));
+        type(login, R.id.et_code, backend.smsCode(AppRun.DEMO));
         login.findViewById(R.id.fl_privacy).performClick();
 
         assertEquals("登录成功", toastAfter(login, R.id.tv_login));
@@ -126,7 +125,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.fl_login_psw).performClick();
         assertEquals(View.VISIBLE, login.findViewById(R.id.fl_input_psw).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.fl_input_code).getVisibility());
-        type(login, R.id.et_phone, DEMO);
+        type(login, R.id.et_phone, AppRun.DEMO);
         type(login, R.id.et_input_psw, "abc123456");
         login.findViewById(R.id.iv_agree_privacy).performClick();
         assertEquals("400:手机号或密码错误", toastAfter(login, R.id.tv_login));
@@ -155,7 +154,7 @@ public class LoginActivityTest {
         assertEquals("400:一键登录失败，请使用验证码登录", clickIn(root, R.id.btn_login)); // 13900000001 has no account
         assertFalse(SPUtil.getInstance().isLogin());
 
-        shadowOf(tm).setLine1Number(DEMO);
+        shadowOf(tm).setLine1Number(AppRun.DEMO);
         assertEquals("登录成功", clickIn(root, R.id.btn_login));
         assertTrue(SPUtil.getInstance().isLogin());
         assertTrue(login.isFinishing());
@@ -181,7 +180,7 @@ public class LoginActivityTest {
             assertNull(backend.smsCode("13912345678"));
             assertEquals("获取验证码", text(login, R.id.tv_get_code));
 
-            type(login, R.id.et_phone, DEMO);
+            type(login, R.id.et_phone, AppRun.DEMO);
             login.findViewById(R.id.tv_get_code).performClick();
             assertTrue(AppRun.waitFor(() -> {
                 clock.triggerActions();
@@ -214,7 +213,7 @@ public class LoginActivityTest {
         assertEquals("手机号码格式不正确", toastAfter(login, R.id.tv_login));
         type(login, R.id.et_phone, "23800000000");
         assertEquals("手机号码格式不正确", toastAfter(login, R.id.tv_login));
-        type(login, R.id.et_phone, DEMO);
+        type(login, R.id.et_phone, AppRun.DEMO);
         assertEquals("请输入验证码", toastAfter(login, R.id.tv_login));
         type(login, R.id.et_code, "000000");
         assertEquals("400:验证码错误或已过期", toastAfter(login, R.id.tv_login));
@@ -238,7 +237,7 @@ public class LoginActivityTest {
         LoginActivity login = openLogin();
         assertTrue(SPUtil.getInstance().getRsaPublicKey().isEmpty());
         login.findViewById(R.id.fl_login_psw).performClick();
-        type(login, R.id.et_phone, DEMO);
+        type(login, R.id.et_phone, AppRun.DEMO);
         type(login, R.id.et_input_psw, "abc12345");
         login.findViewById(R.id.fl_privacy).performClick();
         assertEquals("登录成功", toastAfter(login, R.id.tv_login));

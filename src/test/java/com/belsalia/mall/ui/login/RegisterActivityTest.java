@@ -145,7 +145,7 @@ public class RegisterActivityTest {
         type(register, R.id.et_compony_name, "宠物店");
         assertEquals("请填写手机号码", submit(register));
         assertEquals("请填写手机号码", LoginActivityTest.toastAfter(register, R.id.tv_get_code));
-        type(register, R.id.et_phone, LoginActivityTest.DEMO);
+        type(register, R.id.et_phone, AppRun.DEMO);
         assertEquals("400:该手机号已注册，请直接登录", LoginActivityTest.toastAfter(register, R.id.tv_get_code));
         assertEquals("请输入验证码", submit(register));
         type(register, R.id.et_code, "123456");

@@ -67,7 +67,7 @@ public class UserCenterFragmentTest {
 
     @Test
     public void mineTabShowsTheShopAndEachLinkOpensItsScreen() {
-        HomePageActivity home = mine(LoginActivityTest.smsLogin(backend, LoginActivityTest.DEMO));
+        HomePageActivity home = mine(LoginActivityTest.smsLogin(backend, AppRun.DEMO));
         assertTrue(AppRun.waitFor(() -> "示例宠物店".equals(text(home, R.id.tv_name)), 5000));
         assertTrue(text(home, R.id.tv_coupon_num).matches("\\d+张"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_logout).getVisibility());
@@ -155,7 +155,7 @@ public class UserCenterFragmentTest {
 
     @Test
     public void logOutFromTheMineTabEndsTheSession() {
-        HomePageActivity home = mine(LoginActivityTest.smsLogin(backend, LoginActivityTest.DEMO));
+        HomePageActivity home = mine(LoginActivityTest.smsLogin(backend, AppRun.DEMO));
         assertTrue(AppRun.waitFor(() -> "示例宠物店".equals(text(home, R.id.tv_name)), 5000));
         home.findViewById(R.id.tv_logout).performClick();
         assertTrue(AppRun.waitFor(() -> !SPUtil.getInstance().isLogin(), 5000));
