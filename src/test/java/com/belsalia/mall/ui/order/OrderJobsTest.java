@@ -19,11 +19,12 @@ import androidx.fragment.app.DialogFragment;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.bean.OrderProduct;
+import com.belsalia.mall.ui.address.AddressActivity;
+import com.belsalia.mall.ui.goods.ShopRun;
 import com.belsalia.mall.ui.goods.pay.GoodsPayActivity;
+import com.belsalia.mall.ui.goods.pay.GoodsPayActivityTest;
 import com.belsalia.mall.ui.goods.pay.GoodsPayParamBean;
 import com.belsalia.mall.ui.home.HomePageActivity;
-import com.belsalia.mall.ui.login.LoginActivity;
-import com.belsalia.mall.utils.SPUtil;
 import com.blankj.utilcode.util.GsonUtils;
 
 import org.junit.Before;
@@ -36,9 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Jobs 27–31: my orders by status, order detail and its actions, parcels, invoice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,9 +45,7 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        login();
+        AppRun.login(AppRun.DEMO);
     }
 
     @Test
@@ -149,21 +145,63 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> "已取消".equals(shownStatus(page(again), orderNo(detail))), 8000));
     }
 
-    // ------------------------------------------------------------------ steps a person takes
+    /**
+     * A WeChat payment cancelled in WeChat and never confirmed leaves the order 待支付: its address is
+     * changed (picked in the address list), then 重新支付 pays it by WeChat again (the order's pay way).
+     */
+    @Test
+    public void unpaidOrderTakesANewAddressAndIsPaidAgainByWeChat() {
+        ShopRun.addAddress("周店长", "13900001111", "新港路8号");   // saved on the address screen earlier
+        OrderDetailActivity paying = open(checkout("3006", 1, R.id.ll_pay_wechat), OrderDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> "支付中".equals(text(paying, R.id.tv_title)), 8000));
+        GoodsPayActivityTest.weChatAnswers(paying, -2);
+        AppRun.backend().lapse(paying.orderId);
+        OrderDetailActivity detail = reopen(paying);
+        assertTrue(AppRun.waitFor(() -> "待支付".equals(text(detail, R.id.tv_title)), 8000));
 
-    static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue("login", AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
-        while (shadowOf(login).getNextStartedActivity() != null) ;
+        detail.findViewById(R.id.ll_address).performClick();
+        AddressActivity list = open(detail, AddressActivity.class);
+        assertTrue(AppRun.waitFor(() -> find(list.findViewById(R.id.rv), "新港路8号") != null, 8000));
+        row(find(list.findViewById(R.id.rv), "新港路8号")).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, AddressActivity.class), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> "周店长 13900001111".equals(text(detail, R.id.tv_address_title)), 8000));
+        assertTrue(text(detail, R.id.tv_address_desc).endsWith("新港路8号"));
+        assertEquals("新港路8号", GoodsPayActivityTest.order(detail.orderId).get("companyAddress"));
+
+        action(detail, "重新支付");
+        assertTrue(AppRun.waitFor(() -> "支付中".equals(GoodsPayActivityTest.order(detail.orderId).get("status")), 8000));
+        GoodsPayActivityTest.weChatAnswers(detail, 0);
+        OrderDetailActivity paid = reopen(detail);
+        assertTrue(AppRun.waitFor(() -> "待发货".equals(text(paid, R.id.tv_title)), 8000));
+        assertTrue(shows(paid, "周店长 13900001111"));
     }
+
+    @Test
+    public void orderDetailCopiesItsNumberAndOpensTheServiceChat() {
+        OrderDetailActivity detail = placeOrder("3012", 1);
+        assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.tv_copy) != null && text(detail, R.id.tv_order_no).equals(orderNo(detail)), 8000));
+        detail.findViewById(R.id.tv_copy).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(orderNo(detail), cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        detail.findViewById(R.id.btn_contact_service).performClick();   // WeChat Work's customer-service page
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("work.weixin.qq.com", chat.getData().getHost());
+    }
+
+    // ------------------------------------------------------------------ steps a person takes
 
     /** Buys the product now (as the product page's 立即采购 opens checkout), submits, pays by Alipay. */
     static OrderDetailActivity placeOrder(String productId, int number) {
+        OrderDetailActivity detail = open(checkout(productId, number, R.id.ll_pay_ali), OrderDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> shows(detail, "待发货"), 8000));
+        return detail;
+    }
+
+    /** Checkout of the product bought now, to the default address, submitted with the pay way tapped. */
+    static GoodsPayActivity checkout(String productId, int number, int payWay) {
         GoodsPayParamBean bean = new GoodsPayParamBean();
         bean.setFromType(2);
         bean.setOrderProduct(new OrderProduct(number, productId));
@@ -171,13 +209,11 @@ public class OrderJobsTest {
                 .putExtra(GoodsPayActivity.PARAM_GOODS_PAY, GsonUtils.toJson(bean));
         GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, i).setup().get();
         assertTrue(AppRun.waitFor(() -> shows(pay, "体育西路100号"), 8000));
-        pay.findViewById(R.id.ll_pay_ali).performClick();
+        pay.findViewById(payWay).performClick();
         pay.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.dialog(pay, "needPdf") != null, 3000));
         AppRun.dialog(pay, "needPdf").getDialog().findViewById(R.id.tv_sure).performClick();
-        OrderDetailActivity detail = open(pay, OrderDetailActivity.class);
-        assertTrue(AppRun.waitFor(() -> shows(detail, "待发货"), 8000));
-        return detail;
+        return pay;
     }
 
     /** An order submitted as checkout submits it (GoodsPayViewModel.doSubmitOrder's fields) with no payment started. */
@@ -229,23 +265,10 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
-    /** True when a shown text (of the window or a dialog over it) contains the given text. */
+    /** True when a text shown in the activity's window contains the given text. */
     static boolean shows(Activity a, String text) {
-        for (String s : texts(a.getWindow().getDecorView())) if (s.contains(text)) return true;
+        for (String s : AppRun.texts(a.getWindow().getDecorView())) if (s.contains(text)) return true;
         return false;
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     static String text(Activity a, int id) {
@@ -260,7 +283,7 @@ public class OrderJobsTest {
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             b = find(popup.getContentView(), name);
         }
-        assertNotNull("no action " + name + " in " + texts(detail.findViewById(R.id.ll_buttons)), b);
+        assertNotNull("no action " + name + " in " + AppRun.texts(detail.findViewById(R.id.ll_buttons)), b);
         b.performClick();
         AppRun.settle(300);
     }
@@ -296,6 +319,7 @@ public class OrderJobsTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
     }
 
+    /** The first visible text view under v whose text contains the given text (AppRun.find wants all of it), or null. */
     static View find(View v, String text) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;

@@ -21,7 +21,6 @@ import com.belsalia.mall.R;
 import com.belsalia.mall.ui.order.refund.RefundCalcActivity;
 import com.belsalia.mall.ui.order.refund.RefundDetailActivity;
 import com.belsalia.mall.ui.order.refund.RefundMainActivity;
-import com.belsalia.mall.utils.SPUtil;
 import com.belsalia.mall.view.RoundCheckBox;
 
 import org.junit.Before;
@@ -45,9 +44,7 @@ public class RefundJobsTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        OrderJobsTest.login();
+        AppRun.login(AppRun.DEMO);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.belsalia.mall.ui.shopcart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
@@ -186,6 +191,32 @@ public class ShopCartFragmentTest {
         cart().findViewById(R.id.btn_delete).performClick();
         assertTrue(AppRun.waitFor(() -> ShopRun.inCart("3001") == 0 && text(R.id.tv_title).equals("购物车(1)"), 10000));
         assertEquals(8, ShopRun.inCart("3004"));
+    }
+
+    /**
+     * A cart of 150 lines or more offers a clean-up when its tab is opened (the list loaded behind the
+     * home screen); confirming it has the stand-in drop the sold-out lines, and the list reloads.
+     */
+    @Test
+    public void overSizeCartCleansUpSoldOutLines() {
+        ShopRun.login();
+        List<String> ids = AppRun.backend().copies("3101", 150);   // a range long enough for such a cart
+        for (String id : ids) ShopRun.putInCart(id, 1);
+        for (int i = 0; i < 150; i += 50) AppRun.backend().soldOut(ids.get(i));   // 3 lines sold out since
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> cart() != null && text(R.id.tv_title).equals("购物车(150)"), 15000));
+        home.findViewById(R.id.fl_tab_shop_cart).performClick();
+        AppRun.settle(300);
+        DialogFragment oversize = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("shopCartFragment")
+                .getChildFragmentManager().findFragmentByTag("oversize");
+        assertNotNull(oversize);
+        oversize.getDialog().findViewById(R.id.iv_clean1).performClick();
+        assertTrue(AppRun.waitFor(() -> text(R.id.tv_title).equals("购物车(147)"), 15000));
+        assertEquals("操作成功", ShopRun.toast());
+        assertFalse(oversize.isAdded());
+        List<java.util.Map<String, Object>> left = ShopRun.cart();
+        assertEquals(147, left.size());
+        assertFalse(left.stream().anyMatch(l -> l.get("productId").equals(ids.get(50))));
     }
 
     /** Types into a row's quantity field and presses the keyboard's done key. */

@@ -87,8 +87,9 @@ public class GoodsPayActivityTest {
         return AppRun.dialog(pay, "needPdf").getDialog().getWindow().getDecorView();
     }
 
+    /** The order as the stand-in's detail reply gives it. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> order(String orderId) {
+    public static Map<String, Object> order(String orderId) {
         return (Map<String, Object>) ShopRun.api("mall/api/mallOrder/detail?orderId=" + orderId, null);
     }
 
@@ -183,24 +184,27 @@ public class GoodsPayActivityTest {
         assertTrue(AppRun.waitFor(() -> text(detail, R.id.tv_title).equals("支付中"), 15000));
         assertEquals("支付中", order(orderId).get("status"));
 
-        // WeChat answers the app: errCode 0 to <package>.wxapi.WXPayEntryActivity
+        assertTrue(weChatAnswers(detail, 0).isFinishing());
+
+        assertTrue(AppRun.waitFor(() -> text(detail, R.id.tv_title).equals("待发货"), 10000));
+        assertEquals("待发货", order(orderId).get("status"));
+    }
+
+    /** WeChat answers the app's payment with errCode (0 paid, -2 cancelled) to <package>.wxapi.WXPayEntryActivity. */
+    public static WXPayEntryActivity weChatAnswers(Activity from, int errCode) {
         PayResp resp = new PayResp();
-        resp.errCode = 0;
+        resp.errCode = errCode;
         resp.prepayId = "wx-prepay";
         Bundle b = new Bundle();
         resp.toBundle(b);
         b.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = pay.getPackageName();
+        args.targetPkgName = from.getPackageName();
         args.targetClassName = WXPayEntryActivity.class.getName();
         args.content = "weixin://sendresp";
         args.bundle = b;
-        MMessageActV2.send(detail, args);
-        ActivityController<WXPayEntryActivity> entry = open(detail, WXPayEntryActivity.class);
-        assertTrue(entry.get().isFinishing());
-
-        assertTrue(AppRun.waitFor(() -> text(detail, R.id.tv_title).equals("待发货"), 10000));
-        assertEquals("待发货", order(orderId).get("status"));
+        MMessageActV2.send(from, args);
+        return open(from, WXPayEntryActivity.class).get();
     }
 
     /**
@@ -259,15 +263,7 @@ public class GoodsPayActivityTest {
     private static String tabText(Activity a) {
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tab_layout);
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) sb.append(texts(tabs.getTabAt(i).getCustomView()));
-        return sb.toString();
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + " ";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) sb.append(AppRun.texts(tabs.getTabAt(i).getCustomView()));
         return sb.toString();
     }
 
