@@ -248,6 +248,8 @@ final class Trade {
                     double due = More.backendDue(b);
                     if (due <= 0) throw new Fail(400, "暂无待还金额");
                     b.backend.put("repaid", num(b.backend, "repaid") + due);
+                    list(b.backend.get("returns")).add(0, m("returnedNo", "RM" + now().replaceAll("\\D", "").substring(0, 8) + b.id(),
+                            "returnedTime", now(), "returnedMoney", due, "payType", 2)); // paid online: a 充值回款 row
                     what = "backend";
                 } else if (path.contains("financeShopping")) {
                     var f = More.iou(b, r.s("financeShoppingId"));

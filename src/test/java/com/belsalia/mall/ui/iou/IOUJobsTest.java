@@ -8,20 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.ui.home.HomePageActivity;
-import com.belsalia.mall.ui.login.LoginActivity;
-import com.belsalia.mall.utils.SPUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -32,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 41–43: IOU (白条) orders by status and search, detail and settlement, refunds. */
@@ -42,9 +49,10 @@ public class IOUJobsTest {
 
     @Before
     public void setUp() {
+        // Robolectric keeps the main thread's animation clock from the test before (a later time than this test's
+        // clock starts at); read it once on this test's clock, or a pager's smooth scroll to the next tab stalls.
+        AnimationUtils.currentAnimationTimeMillis();
         AppRun.backend();
-        SPUtil.getInstance().saveIsAgreePrivacy(true);
-        login();
     }
 
     @Test
@@ -62,6 +70,26 @@ public class IOUJobsTest {
         assertFalse(pageShows(iou, "FS202501080002"));
 
         AppRun.screenshot(iou, "iou-41-tabs");
+    }
+
+    @Test
+    public void job41_searchByOrderNumberWhenTheKeyboardCloses() {
+        IOUMainActivity iou = myIOU();
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501020001") && pageShows(iou, "FS202501080002"), 8000));
+        EditText search = iou.findViewById(R.id.search_input);
+        type(iou, search, " 0002 ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key: the screen closes the keyboard
+        assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501080002") && !pageShows(iou, "FS202501020001"), 8000));
+        assertEquals("0002", search.getText().toString());
+    }
+
+    @Test
+    public void accountWithoutCreditGetsTheNotOpenedPage() {
+        HomePageActivity home = mine("13800000001", "新开宠物店");
+        home.findViewById(R.id.tv_my_iou).performClick();
+        IOUNoOpenActivity page = open(home, IOUNoOpenActivity.class);
+        page.findViewById(R.id.tv_contact_server).performClick();
+        assertTrue(AppRun.waitFor(() -> dialogShows("000-12345678"), 8000));
     }
 
     @Test
@@ -92,6 +120,7 @@ public class IOUJobsTest {
 
     @Test
     public void job43_refundsOfAnIOUOrder() {
+        AppRun.login(AppRun.DEMO);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), IOUOrderDetailActivity.class).putExtra("param", "9701");
         IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.comp_refund_fee) != null
@@ -104,6 +133,7 @@ public class IOUJobsTest {
 
     @Test
     public void unknownIOUOrderShowsOrderInfoError() {
+        AppRun.login(AppRun.DEMO);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), IOUOrderDetailActivity.class).putExtra("param", "9999");
         IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();
         assertTrue(AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("订单信息异常"), 8000));
@@ -112,39 +142,64 @@ public class IOUJobsTest {
 
     // ------------------------------------------------------------------ steps
 
-    public static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.fl_login_psw).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_input_psw)).setText("abc12345");
-        login.findViewById(R.id.fl_privacy).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue("login", AppRun.waitFor(() -> SPUtil.getInstance().isLogin(), 10000));
-        while (shadowOf(login).getNextStartedActivity() != null) ;
+    /** The home screen on the mine tab, the account logged in and its shop's name shown (its user info is in). */
+    public static HomePageActivity mine(String mobile, String shop) {
+        AppRun.login(mobile);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra(HomePageActivity.PARAM_SHOW_TYPE, 4);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, i).setup().get();
+        assertTrue(AppRun.waitFor(() -> shows(home, shop), 8000));
+        return home;
+    }
+
+    /**
+     * Taps the field and types the text, the soft keyboard playing its part as on a device: while it shows, the
+     * window's visible frame is shorter by its height, and the window lays out again each time it shows or hides
+     * (what KeyboardUtils' soft-input listener measures). Robolectric does not track the activity's focused view
+     * itself, so the test tells it.
+     */
+    public static void type(Activity a, EditText field, String text) {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        int full = display.getHeight();
+        shadowOf(a.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(shown -> {
+            shadowOf(display).setHeight(shown ? full - 900 : full);
+            a.getWindow().getDecorView().requestLayout();
+        });
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppRun.settle(300);
+        assertTrue("the keyboard shows", shadowOf(a.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        shadowOf(a).setCurrentFocus(field);
+        field.setText(text);
+        AppRun.settle(300);
+    }
+
+    /** The person closes the soft keyboard (its own hide key). */
+    public static void closeKeyboard(Activity a, EditText field) {
+        a.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(field.getWindowToken(), 0);
+        AppRun.settle(300);
     }
 
     /** The mine tab's 我的白条 entry. */
     static IOUMainActivity myIOU() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra(HomePageActivity.PARAM_SHOW_TYPE, 4);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, i).setup().get();
-        AppRun.settle(1500);
+        HomePageActivity home = mine(AppRun.DEMO, "示例宠物店");
         home.findViewById(R.id.tv_my_iou).performClick();
         return open(home, IOUMainActivity.class);
     }
 
-    static void tab(IOUMainActivity iou, int index) {
+    public static void tab(FragmentActivity iou, int index) {
         TabLayout tabs = iou.findViewById(R.id.tab_layout);
         tabs.getTabAt(index).select();
         AppRun.settle(500);
     }
 
-    static View page(IOUMainActivity iou) {
+    public static View page(FragmentActivity iou) {
         int at = ((ViewPager2) iou.findViewById(R.id.view_pager)).getCurrentItem();
         Fragment f = iou.getSupportFragmentManager().findFragmentByTag("f" + at);
         return f == null ? null : f.getView();
     }
 
-    static boolean pageShows(IOUMainActivity iou, String text) {
+    public static boolean pageShows(FragmentActivity iou, String text) {
         return find(page(iou), text) != null;
     }
 
@@ -159,13 +214,20 @@ public class IOUJobsTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
-    static Fragment deep(androidx.fragment.app.FragmentManager fm, String tag) {
+    public static Fragment deep(androidx.fragment.app.FragmentManager fm, String tag) {
         if (fm.findFragmentByTag(tag) != null) return fm.findFragmentByTag(tag);
         for (Fragment f : fm.getFragments()) {
             Fragment found = f.isAdded() ? deep(f.getChildFragmentManager(), tag) : null;
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A shown dialog (not a DialogFragment) shows this text. */
+    public static boolean dialogShows(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return true;
+        return false;
     }
 
     public static boolean shows(Activity a, String text) {
@@ -183,7 +245,7 @@ public class IOUJobsTest {
         return null;
     }
 
-    static View row(View v) {
+    public static View row(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
     }
