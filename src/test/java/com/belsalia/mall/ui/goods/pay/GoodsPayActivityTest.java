@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,6 +143,7 @@ public class GoodsPayActivityTest {
 
         ((EditText) pay.findViewById(R.id.tv_mark)).setText("周末送货");
         pay.findViewById(R.id.ll_pay_ali).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 提交订单 takes no second tap within a second
         pay.findViewById(R.id.tv_submit).performClick();
         needPdf(pay).findViewById(R.id.fl_no_need).performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
