@@ -15,10 +15,10 @@ public class ProvinceCityResponse extends CommonResponse {
         return data;
     }
 
-    public static class ProvinceBean {
+    /** A province, city or district. */
+    public static class PlaceBean {
         private String label;
         private String value;
-        private List<CityBean> children;
 
         public String getLabel() {
             return label;
@@ -33,52 +33,24 @@ public class ProvinceCityResponse extends CommonResponse {
         public String toString() {
             return label;
         }
+    }
+
+    public static class ProvinceBean extends PlaceBean {
+        private List<CityBean> children;
 
         public List<CityBean> getChildren() {
             return children;
         }
     }
 
-    public static class CityBean {
-        private String label;
-        private String value;
+    public static class CityBean extends PlaceBean {
         private List<DistrictBean> children;
-
-        public String getLabel() {
-            return label;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        /** The name the picker shows. */
-        @Override
-        public String toString() {
-            return label;
-        }
 
         public List<DistrictBean> getChildren() {
             return children;
         }
     }
 
-    public static class DistrictBean {
-        private String label;
-        private String value;
-
-        public String getLabel() {
-            return label;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        /** The name the picker shows. */
-        @Override
-        public String toString() {
-            return label;
-        }
+    public static class DistrictBean extends PlaceBean {
     }
 }

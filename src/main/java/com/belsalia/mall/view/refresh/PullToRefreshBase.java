@@ -172,10 +172,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     /** True when the wrapped view is at its top, so a pull down may start. */
-    protected abstract boolean isReadyForPullStart();
+    protected boolean isReadyForPullStart() {
+        return !refreshableView.canScrollVertically(-1);
+    }
 
     /** True when the wrapped view is at its bottom, so a pull up may start. */
-    protected abstract boolean isReadyForPullEnd();
+    protected boolean isReadyForPullEnd() {
+        return !refreshableView.canScrollVertically(1);
+    }
 
     public final T getRefreshableView() {
         return refreshableView;

@@ -23,14 +23,4 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
     protected RecyclerView createRefreshableView(Context context, AttributeSet attrs) {
         return new RecyclerView(context);
     }
-
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
 }

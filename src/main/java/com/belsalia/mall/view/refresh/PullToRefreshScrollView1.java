@@ -39,16 +39,6 @@ public class PullToRefreshScrollView1 extends PullToRefreshBase<StickyNestedScro
         return scrollView;
     }
 
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
-
     public void setOnScrollChangeListener(OnScrollChangeListener listener) {
         getRefreshableView().setOnScrollChangeListener(
                 (androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {

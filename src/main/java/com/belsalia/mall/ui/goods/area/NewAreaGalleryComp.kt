@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**
- * The product thumbnails of one promotion row (up to four, in a grid built in code). Gifts show
- * their count. A tap opens the promotion's detail.
+ * The product thumbnails of one promotion row (up to four a line, in a grid built in code). Gifts
+ * show their count. A tap opens the promotion's detail.
  */
-class NewAreaGalleryComp @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+open class NewAreaGalleryComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, columns: Int = 4
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val galleryAdapter = NewAreaGalleryAdapter()
@@ -29,7 +29,7 @@ class NewAreaGalleryComp @JvmOverloads constructor(
 
     init {
         RecyclerView(context).apply {
-            layoutManager = GridLayoutManager(context, 4)
+            layoutManager = GridLayoutManager(context, columns)
             adapter = galleryAdapter
             this@NewAreaGalleryComp.addView(this)
         }

@@ -1,27 +1,8 @@
 package com.belsalia.mall.ui.goods.area
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.belsalia.mall.uiutils.UIUtils
+import com.belsalia.mall.ui.home.fragment.HomeNewAndGiftItemDecoration
 
 /**
- * Gaps of the promotion detail goods grid (two-column staggered grid): 8dp outside, 8dp between the columns and rows.
- * Full-span items (headers, footers) get none.
+ * Gaps of the promotion detail goods grid: the two-column staggered grid's gaps of the home new/gift grid.
  */
-class NewAreaItemDecoration : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val lp = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams ?: return
-        if (lp.isFullSpan) return
-        val gap = UIUtils.dip2px(8)
-        if (lp.spanIndex == 0) {
-            outRect.left = gap
-            outRect.right = gap / 2
-        } else {
-            outRect.left = gap / 2
-            outRect.right = gap
-        }
-        outRect.bottom = gap
-    }
-}
+class NewAreaItemDecoration : HomeNewAndGiftItemDecoration()

@@ -10,7 +10,7 @@ import com.belsalia.mall.uiutils.UIUtils
  * Gaps of the new/gift goods grid (two-column staggered grid): 8dp outside, 8dp between the columns and rows.
  * Full-span items (headers, footers) get none.
  */
-class HomeNewAndGiftItemDecoration : RecyclerView.ItemDecoration() {
+open class HomeNewAndGiftItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val lp = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams ?: return
         if (lp.isFullSpan) return
