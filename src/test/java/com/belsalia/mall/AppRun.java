@@ -43,12 +43,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app at it. */
+    /**
+     * Starts the backend stand-in once per Robolectric sandbox and points the app at it (the setting is the
+     * JVM's, and a test class whose tests run in several sandboxes has one stand-in in each).
+     */
     public static ShopBackend backend() {
-        if (backend == null) {
-            backend = ShopBackend.start(0);
-            System.setProperty("mall.api.url", "http://127.0.0.1:" + backend.port() + "/");
-        }
+        if (backend == null) backend = ShopBackend.start(0);
+        System.setProperty("mall.api.url", "http://127.0.0.1:" + backend.port() + "/");
         return backend;
     }
 
@@ -172,5 +173,45 @@ public final class AppRun {
         }, 10000);
         if (!started) throw new AssertionError("nothing started from " + from);
         return follow(from, c);
+    }
+
+    /** Waits for the activity to start one of cls (other intents it started are dropped) and returns that intent. */
+    public static Intent started(Activity from, Class<?> cls) {
+        Intent[] found = {null};
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
+                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            return found[0] != null;
+        }, 15000);
+        if (found[0] == null) throw new AssertionError("expected " + cls.getSimpleName() + " to start");
+        return found[0];
+    }
+
+    /** Waits for the activity to start one of cls (others it started are dropped) and opens it. */
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
+    }
+
+    /** The first visible text view under v whose text contains the given text (find wants all of it), or null. */
+    public static View findContaining(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** True when a text shown in the activity's window contains the given text. */
+    public static boolean shows(Activity a, String text) {
+        return findContaining(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The list row that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

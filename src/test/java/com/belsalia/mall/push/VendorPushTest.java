@@ -15,7 +15,6 @@ import com.belsalia.mall.utils.SPUtil;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,29 +38,17 @@ import shopstub.ShopBackend;
 @RunWith(RobolectricTestRunner.class)
 public class VendorPushTest {
     private ShopBackend backend;
-    private String otherApi;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        otherApi = System.getProperty("mall.api.url");
         backend = AppRun.backend();
         SPUtil.getInstance().saveIsAgreePrivacy(true);
     }
 
-    @After
-    public void tearDown() {
-        if (otherApi != null) System.setProperty("mall.api.url", otherApi);
-    }
-
-    private void phone(String brand) {
+    private static void phone(String brand) {
         ShadowBuild.setBrand(brand);
         ShadowBuild.setManufacturer(brand);
-        LoginActivityTest.smsLogin(backend, AppRun.DEMO);
-    }
-
-    private void reports(int deviceType) {
-        assertTrue(AppRun.waitFor(() -> backend.device(AppRun.DEMO).matches(deviceType + ":\\w{8,}"), 15000));
     }
 
     /** HMS hands its token to the manifest's HmsMessageService: the test plays the system starting it. */
@@ -69,6 +56,7 @@ public class VendorPushTest {
     @Config(instrumentedPackages = "com.huawei.hms.push")
     public void huaweiTokenComesThroughItsServiceAndIsReported() throws Exception {
         phone("HUAWEI");
+        LoginActivityTest.smsLogin(backend, AppRun.DEMO);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(HuaweiPushService.class.getName(), start.getComponent().getClassName());
         app.getPackageManager().getServiceInfo(start.getComponent(), 0); // registered
@@ -80,14 +68,14 @@ public class VendorPushTest {
     @Config(instrumentedPackages = "com.hihonor.push.sdk")
     public void honorTokenIsReported() {
         phone("HONOR");
-        reports(4);
+        XiaomiPushTest.reported(backend, 4);
     }
 
     @Test
     @Config(instrumentedPackages = "com.heytap.msp.push")
     public void oppoTokenIsReported() {
         phone("OPPO");
-        reports(5);
+        XiaomiPushTest.reported(backend, 5);
     }
 
     /** Getui calls the manifest's DemoIntentService; the app only logs what it is given. */

@@ -8,7 +8,6 @@ import com.belsalia.mall.AppRun;
 import com.belsalia.mall.ui.home.HomePageActivity;
 import com.belsalia.mall.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +22,13 @@ import shopstub.ShopBackend;
 @Config(instrumentedPackages = "com.vivo.push")
 public class VivoPushTest {
     private ShopBackend backend;
-    private String otherApi;
 
     @Before
     public void setUp() {
-        otherApi = System.getProperty("mall.api.url");
         backend = AppRun.backend();
         ShadowBuild.setBrand("vivo");
         ShadowBuild.setManufacturer("vivo");
         SPUtil.getInstance().saveIsAgreePrivacy(true);
-    }
-
-    @After
-    public void tearDown() {
-        if (otherApi != null) System.setProperty("mall.api.url", otherApi);
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.belsalia.mall.ui.login.LoginActivityTest;
 import com.belsalia.mall.ui.search.SearchActivity;
 import com.belsalia.mall.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +36,25 @@ import shopstub.ShopBackend;
 @Config(instrumentedPackages = "com.xiaomi.mipush.sdk")
 public class XiaomiPushTest {
     private ShopBackend backend;
-    private String otherApi;
 
     @Before
     public void setUp() {
-        otherApi = System.getProperty("mall.api.url");
         backend = AppRun.backend();
         ShadowBuild.setBrand("Xiaomi");
         ShadowBuild.setManufacturer("Xiaomi");
         SPUtil.getInstance().saveIsAgreePrivacy(true);
     }
 
-    @After
-    public void tearDown() {
-        if (otherApi != null) System.setProperty("mall.api.url", otherApi); // this sandbox's app already holds its own address
+    /** Logs in and waits for the token the device reports. */
+    static HomePageActivity reported(ShopBackend backend, int deviceType) {
+        HomePageActivity home = LoginActivityTest.smsLogin(backend, AppRun.DEMO);
+        assertTrue(AppRun.waitFor(() -> backend.device(AppRun.DEMO).matches(deviceType + ":\\w{8,}"), 15000));
+        return home;
     }
 
     /** Logs in, waits for the token the device reports, logs out and waits for the unbind. */
     static void reportedThenUnbound(ShopBackend backend, int deviceType) {
-        HomePageActivity home = LoginActivityTest.smsLogin(backend, AppRun.DEMO);
-        assertTrue(AppRun.waitFor(() -> backend.device(AppRun.DEMO).matches(deviceType + ":\\w{8,}"), 15000));
+        HomePageActivity home = reported(backend, deviceType);
         home.findViewById(R.id.fl_tab_mine).performClick();
         AppRun.settle(300);
         home.findViewById(R.id.tv_logout).performClick();

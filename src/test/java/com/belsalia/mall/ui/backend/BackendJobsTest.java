@@ -1,13 +1,13 @@
 package com.belsalia.mall.ui.backend;
 
 import static com.belsalia.mall.ui.iou.IOUJobsTest.dialogShows;
-import static com.belsalia.mall.ui.iou.IOUJobsTest.find;
-import static com.belsalia.mall.ui.iou.IOUJobsTest.open;
 import static com.belsalia.mall.ui.iou.IOUJobsTest.page;
 import static com.belsalia.mall.ui.iou.IOUJobsTest.pageShows;
-import static com.belsalia.mall.ui.iou.IOUJobsTest.row;
-import static com.belsalia.mall.ui.iou.IOUJobsTest.shows;
 import static com.belsalia.mall.ui.iou.IOUJobsTest.tab;
+import static com.belsalia.mall.AppRun.findContaining;
+import static com.belsalia.mall.AppRun.open;
+import static com.belsalia.mall.AppRun.row;
+import static com.belsalia.mall.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,16 +129,16 @@ public class BackendJobsTest {
         tab(orders, 1);
         assertTrue(AppRun.waitFor(() -> pageShows(orders, "ST202501100001") && !pageShows(orders, "BO202501010001"), 8000));
         AppRun.screenshot(orders, "backend-46-orders");
-        row(find(page(orders), "ST202501100001")).performClick();
+        row(findContaining(page(orders), "ST202501100001")).performClick();
         BackendSettleOrderListActivity settled = open(orders, BackendSettleOrderListActivity.class);
-        assertTrue(AppRun.waitFor(() -> find(settled.findViewById(R.id.rv), "BO202501050002") != null, 8000));
-        row(find(settled.findViewById(R.id.rv), "BO202501050002")).performClick();
+        assertTrue(AppRun.waitFor(() -> findContaining(settled.findViewById(R.id.rv), "BO202501050002") != null, 8000));
+        row(findContaining(settled.findViewById(R.id.rv), "BO202501050002")).performClick();
         BackendOrderDetailActivity detail = open(settled, BackendOrderDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(detail, "冠能成犬粮") && shows(detail, "已结算订单"), 8000));
 
         tab(orders, 2);
         assertTrue(AppRun.waitFor(() -> pageShows(orders, "RM202501120001") && pageShows(orders, "转账"), 8000));
-        row(find(page(orders), "RM202501120001")).performClick();
+        row(findContaining(page(orders), "RM202501120001")).performClick();
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000)); // the transfer's receipts
     }
 

@@ -105,7 +105,7 @@ public class GoodAddToShipCartDialogTest {
         spuRow(rows2, "4kg").findViewById(R.id.tv_plus).performClick();
         page(again).getView().findViewById(R.id.tv_buy_item_right).performClick();
         com.belsalia.mall.ui.goods.pay.GoodsPayActivity pay = Robolectric.buildActivity(com.belsalia.mall.ui.goods.pay.GoodsPayActivity.class,
-                ShopRun.started(home, com.belsalia.mall.ui.goods.pay.GoodsPayActivity.class)).setup().get();
+                AppRun.started(home, com.belsalia.mall.ui.goods.pay.GoodsPayActivity.class)).setup().get();
         assertTrue(pay.getIntent().getStringExtra("goodsPayParams").contains("\"fromType\":10"));
         RecyclerView goods = pay.findViewById(R.id.rv_buy_list);
         assertTrue(AppRun.waitFor(() -> goods.getChildCount() == 1, 15000));

@@ -90,7 +90,7 @@ public class GoodsDetailActivityTest {
                 : new androidx.lifecycle.ViewModelProvider(d).get(GoodsDetailViewModel.class).getProductLiveData().getValue().getProductId()), 15000));
         AppRun.screenshot(d, "jobsC-detail");
         d.findViewById(R.id.tv_buy_item_right).performClick(); // 立即采购
-        Intent pay = ShopRun.started(d, GoodsPayActivity.class);
+        Intent pay = AppRun.started(d, GoodsPayActivity.class);
         GoodsPayParamBean p = new com.google.gson.Gson().fromJson(pay.getStringExtra("goodsPayParams"), GoodsPayParamBean.class);
         assertEquals(2, p.getFromType());
         assertEquals("3002", p.getOrderProduct().getProductId());
@@ -136,7 +136,7 @@ public class GoodsDetailActivityTest {
         ((GoodParamFragment) fm.findFragmentByTag("GoodParamDialog")).dismiss();
 
         head.findViewById(R.id.ll_to_brand).performClick();
-        assertTrue(ShopRun.started(d, com.belsalia.mall.ui.search.SearchActivity.class).toString().contains("has extras"));
+        assertTrue(AppRun.started(d, com.belsalia.mall.ui.search.SearchActivity.class).toString().contains("has extras"));
 
         tap(d.findViewById(R.id.tab_layout), "同品牌商品");
         assertTrue(AppRun.waitFor(() -> brandPage(fm) != null && brandPage(fm).size() >= 3, 15000));

@@ -135,16 +135,12 @@ public final class ShopRun {
         api("mall/api/shoppingCart/add", b);
     }
 
-    /** Waits for the activity to start one of cls (other intents it started are dropped) and returns that intent. */
-    public static android.content.Intent started(Activity from, Class<?> cls) {
-        android.content.Intent[] found = {null};
-        AppRun.waitFor(() -> {
-            for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null; )
-                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            return found[0] != null;
-        }, 15000);
-        if (found[0] == null) throw new AssertionError("expected " + cls.getSimpleName() + " to start");
-        return found[0];
+    /** Types into the screen's search box and presses the keyboard's done key. */
+    public static void search(Activity a, String text) {
+        EditText input = a.findViewById(R.id.search_input_category);
+        input.setText(text);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppRun.settle(300);
     }
 
     public static String toast() {

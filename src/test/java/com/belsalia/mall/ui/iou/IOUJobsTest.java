@@ -1,8 +1,11 @@
 package com.belsalia.mall.ui.iou;
 
+import static com.belsalia.mall.AppRun.findContaining;
+import static com.belsalia.mall.AppRun.open;
+import static com.belsalia.mall.AppRun.row;
+import static com.belsalia.mall.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +15,10 @@ import android.os.SystemClock;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -97,7 +98,7 @@ public class IOUJobsTest {
         IOUMainActivity iou = myIOU();
         tab(iou, 2);
         assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501150003"), 8000));
-        row(find(page(iou), "FS202501150003")).performClick();
+        row(findContaining(page(iou), "FS202501150003")).performClick();
         IOUOrderDetailActivity detail = open(iou, IOUOrderDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(detail, "福来恩猫用滴剂") && shows(detail, "待结款"), 8000));
         assertTrue(shows(detail, "快件已从广州仓发出"));
@@ -200,18 +201,7 @@ public class IOUJobsTest {
     }
 
     public static boolean pageShows(FragmentActivity iou, String text) {
-        return find(page(iou), text) != null;
-    }
-
-    public static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent[] found = {null};
-        AppRun.waitFor(() -> {
-            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
-                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            return found[0] != null;
-        }, 8000);
-        assertNotNull("expected " + cls.getSimpleName() + " to start", found[0]);
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
+        return findContaining(page(iou), text) != null;
     }
 
     public static Fragment deep(androidx.fragment.app.FragmentManager fm, String tag) {
@@ -226,27 +216,8 @@ public class IOUJobsTest {
     /** A shown dialog (not a DialogFragment) shows this text. */
     public static boolean dialogShows(String text) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return true;
+            if (d.isShowing() && findContaining(d.getWindow().getDecorView(), text) != null) return true;
         return false;
     }
 
-    public static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    public static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    public static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
 }

@@ -1,5 +1,9 @@
 package com.belsalia.mall.ui.order;
 
+import static com.belsalia.mall.AppRun.findContaining;
+import static com.belsalia.mall.AppRun.open;
+import static com.belsalia.mall.AppRun.row;
+import static com.belsalia.mall.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -126,7 +129,7 @@ public class OrderJobsTest {
         String id = unpaidOrder("3005", 2);
         MyOrderActivity toPay = myOrders(R.id.tv_wait_pay);
         assertTrue(AppRun.waitFor(() -> tabShows(toPay, "订单号"), 8000));
-        View row = row(find(page(toPay), "贝思倍健营养猫条"));
+        View row = row(findContaining(page(toPay), "贝思倍健营养猫条"));
         row.performClick();
         OrderDetailActivity detail = open(toPay, OrderDetailActivity.class);
         assertEquals(id, detail.orderId);
@@ -161,8 +164,8 @@ public class OrderJobsTest {
 
         detail.findViewById(R.id.ll_address).performClick();
         AddressActivity list = open(detail, AddressActivity.class);
-        assertTrue(AppRun.waitFor(() -> find(list.findViewById(R.id.rv), "新港路8号") != null, 8000));
-        row(find(list.findViewById(R.id.rv), "新港路8号")).performClick();
+        assertTrue(AppRun.waitFor(() -> findContaining(list.findViewById(R.id.rv), "新港路8号") != null, 8000));
+        row(findContaining(list.findViewById(R.id.rv), "新港路8号")).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, AddressActivity.class), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertTrue(AppRun.waitFor(() -> "周店长 13900001111".equals(text(detail, R.id.tv_address_title)), 8000));
         assertTrue(text(detail, R.id.tv_address_desc).endsWith("新港路8号"));
@@ -253,45 +256,21 @@ public class OrderJobsTest {
         return open(home, MyOrderActivity.class);
     }
 
-    /** Waits for the activity to start one of the given class and starts it (other started ones are dropped). */
-    static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent[] found = {null};
-        AppRun.waitFor(() -> {
-            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
-                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            return found[0] != null;
-        }, 8000);
-        assertNotNull("expected " + cls.getSimpleName() + " to start", found[0]);
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
-    }
-
-    /** True when a text shown in the activity's window contains the given text. */
-    static boolean shows(Activity a, String text) {
-        for (String s : AppRun.texts(a.getWindow().getDecorView())) if (s.contains(text)) return true;
-        return false;
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps an order action: one of the two shown buttons, else the entry of the 更多 popup. */
     static void action(OrderDetailActivity detail, String name) {
-        View b = find(detail.findViewById(R.id.ll_buttons), name);
+        View b = findContaining(detail.findViewById(R.id.ll_buttons), name);
         if (b == null) {
             detail.findViewById(R.id.btn_more_action).performClick();
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            b = find(popup.getContentView(), name);
+            b = findContaining(popup.getContentView(), name);
         }
         assertNotNull("no action " + name + " in " + AppRun.texts(detail.findViewById(R.id.ll_buttons)), b);
         b.performClick();
         AppRun.settle(300);
-    }
-
-    /** The list row that holds the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** The page of the order tab shown now. */
@@ -303,31 +282,20 @@ public class OrderJobsTest {
 
     static boolean tabShows(MyOrderActivity orders, String text) {
         View page = page(orders);
-        return page != null && find(page, text) != null;
+        return page != null && findContaining(page, text) != null;
     }
 
     /** Taps the tab with the given title. */
     static void tab(Activity a, String title) {
-        find(a.findViewById(R.id.magic_indicator), title).performClick();
+        findContaining(a.findViewById(R.id.magic_indicator), title).performClick();
         AppRun.settle(300);
     }
 
     /** The status text shown in the order card with the given order number. */
     static String shownStatus(View page, String no) {
-        View row = find(page, "订单号：" + no);
+        View row = findContaining(page, "订单号：" + no);
         while (row != null && row.findViewById(R.id.tv_status) == null) row = (View) row.getParent();
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
     }
 
-    /** The first visible text view under v whose text contains the given text (AppRun.find wants all of it), or null. */
-    static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
 }

@@ -1,9 +1,12 @@
 package com.belsalia.mall.ui.order;
 
 import static com.belsalia.mall.ui.order.OrderJobsTest.*;
+import static com.belsalia.mall.AppRun.findContaining;
+import static com.belsalia.mall.AppRun.open;
+import static com.belsalia.mall.AppRun.row;
+import static com.belsalia.mall.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +93,7 @@ public class RefundJobsTest {
         submit(refundCalc(detail, 1, "不想要了"));
         MyOrderActivity orders = myOrders(R.id.tv_order_service);
         assertTrue(AppRun.waitFor(() -> tabShows(orders, "售后单号"), 8000));
-        View row = row(find(page(orders), "拜宠清犬用驱虫片"));
+        View row = row(findContaining(page(orders), "拜宠清犬用驱虫片"));
         assertEquals("待处理", ((TextView) row.findViewById(R.id.tv_sale_status)).getText().toString());
         row.performClick();
         OrderDetailActivity opened = open(orders, OrderDetailActivity.class);
@@ -110,7 +113,7 @@ public class RefundJobsTest {
         progress.findViewById(R.id.rl_logistics).performClick();
         AppRun.settle(300);
         DialogFragment couriers = (DialogFragment) deep(progress.getSupportFragmentManager(), "express_list");
-        View sf = find(couriers.getDialog().getWindow().getDecorView(), "顺丰");
+        View sf = findContaining(couriers.getDialog().getWindow().getDecorView(), "顺丰");
         row(sf).performClick();
         AppRun.settle(300);
         progress.findViewById(R.id.btn_handle).performClick();
@@ -158,7 +161,7 @@ public class RefundJobsTest {
     // ------------------------------------------------------------------ steps
 
     static RefundMainActivity refundScreen(OrderDetailActivity detail) {
-        assertTrue(AppRun.waitFor(() -> find(detail.findViewById(R.id.ll_buttons), "我要退款") != null
+        assertTrue(AppRun.waitFor(() -> findContaining(detail.findViewById(R.id.ll_buttons), "我要退款") != null
                 || detail.findViewById(R.id.btn_more_action).getVisibility() == View.VISIBLE, 8000));
         action(detail, "我要退款");
         RefundMainActivity refund = open(detail, RefundMainActivity.class);
@@ -177,8 +180,8 @@ public class RefundJobsTest {
         refund.findViewById(R.id.ll_refund_reason).performClick();
         AppRun.settle(300);
         DialogFragment sheet = AppRun.dialog(refund, RefundMainActivity.TAGS);
-        assertTrue(AppRun.waitFor(() -> find(sheet.getDialog().getWindow().getDecorView(), why) != null, 8000));
-        row(find(sheet.getDialog().getWindow().getDecorView(), why)).performClick();
+        assertTrue(AppRun.waitFor(() -> findContaining(sheet.getDialog().getWindow().getDecorView(), why) != null, 8000));
+        row(findContaining(sheet.getDialog().getWindow().getDecorView(), why)).performClick();
         assertTrue(AppRun.waitFor(() -> why.equals(((TextView) refund.findViewById(R.id.tv_reason)).getText().toString()), 3000));
     }
 
@@ -212,8 +215,8 @@ public class RefundJobsTest {
 
     /** The refund row in the order's detail opens its progress. */
     static RefundDetailActivity refundDetail(OrderDetailActivity detail) {
-        assertTrue(AppRun.waitFor(() -> find(detail.findViewById(R.id.rv_refund), "售后单号") != null, 8000));
-        row(find(detail.findViewById(R.id.rv_refund), "售后单号")).performClick();
+        assertTrue(AppRun.waitFor(() -> findContaining(detail.findViewById(R.id.rv_refund), "售后单号") != null, 8000));
+        row(findContaining(detail.findViewById(R.id.rv_refund), "售后单号")).performClick();
         return open(detail, RefundDetailActivity.class);
     }
 

@@ -9,13 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
+import com.belsalia.mall.ui.goods.ShopRun;
 import com.belsalia.mall.ui.home.HomePageActivity;
 
 import org.junit.Before;
@@ -46,16 +45,7 @@ public class MixMainActivityTest {
     }
 
     private static View card(View list, String name) {
-        View v = find(list, name);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static void search(android.app.Activity a, String text) {
-        EditText input = a.findViewById(R.id.search_input_category);
-        input.setText(text);
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        AppRun.settle(300);
+        return AppRun.row(find(list, name));
     }
 
     @Test
@@ -69,15 +59,15 @@ public class MixMainActivityTest {
         tap(mixes.getWindow().getDecorView(), "确定");
         assertTrue(AppRun.waitFor(() -> texts(list).contains("狗狗零食组合") && !texts(list).contains("猫咪营养组合"), 10000));
 
-        search(mixes, "   "); // blank: nothing happens
+        ShopRun.search(mixes, "   "); // blank: nothing happens
         for (android.content.Intent i; (i = shadowOf(mixes).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
-        search(mixes, " 猫 ");
+        ShopRun.search(mixes, " 猫 ");
         MixSearchActivity found = next(mixes, MixSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(found.findViewById(R.id.fl_container)).contains("猫咪营养组合"), 10000));
         assertTrue(texts(found.getWindow().getDecorView()).contains("匹配\"猫\"的搜索结果"));
         assertTrue(!texts(found.findViewById(R.id.fl_container)).contains("狗狗零食组合"));
 
-        search(mixes, "鹦鹉");
+        ShopRun.search(mixes, "鹦鹉");
         MixSearchActivity none = next(mixes, MixSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
     }

@@ -1,7 +1,6 @@
 package com.belsalia.mall.ui.goods.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,14 +72,7 @@ public class GoodsPayActivityTest {
 
     /** Waits for the activity to start one of cls (others it started are dropped) and starts it. */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent[] found = {null};
-        AppRun.waitFor(() -> {
-            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; )
-                if (found[0] == null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            return found[0] != null;
-        }, 15000);
-        assertNotNull("expected " + cls.getSimpleName(), found[0]);
-        return Robolectric.buildActivity(cls, found[0]).setup();
+        return Robolectric.buildActivity(cls, AppRun.started(from, cls)).setup();
     }
 
     /** The PDF / out-of-stock sheet that 提交订单 opens. */

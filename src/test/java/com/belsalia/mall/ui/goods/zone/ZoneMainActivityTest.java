@@ -8,13 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
+import com.belsalia.mall.ui.goods.ShopRun;
 import com.belsalia.mall.ui.home.HomePageActivity;
 
 import org.junit.Before;
@@ -45,13 +45,6 @@ public class ZoneMainActivityTest {
         return next(home, ZoneMainActivity.class);
     }
 
-    private static void search(android.app.Activity a, String text) {
-        EditText input = a.findViewById(R.id.search_input_category);
-        input.setText(text);
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        AppRun.settle(300);
-    }
-
     @Test
     public void fullReductionZoneListsFiltersAndSearches() {
         ZoneMainActivity zone = openZone(R.id.comp_manjian);
@@ -61,12 +54,12 @@ public class ZoneMainActivityTest {
         assertTrue(texts(list).containsAll(List.of("满减", "满300元减30元")));
         assertTrue(!texts(list).contains("虎跃买3件赠冻干1件")); // the gift zone is listed apart
 
-        search(zone, "  ");
+        ShopRun.search(zone, "  ");
         for (android.content.Intent i; (i = shadowOf(zone).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
-        search(zone, " 皇家 ");
+        ShopRun.search(zone, " 皇家 ");
         ZoneSearchActivity found = next(zone, ZoneSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(found.findViewById(R.id.fl_container)).contains("皇家满300减30"), 10000));
-        search(zone, "鹦鹉");
+        ShopRun.search(zone, "鹦鹉");
         ZoneSearchActivity none = next(zone, ZoneSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
     }
