@@ -378,7 +378,7 @@ final class More {
             var f = iou(b, r.s("financeShoppingId"));
             var l = list(f.get("refund")).isEmpty() ? List.of() : List.of(m("refundId", str(f, "financeShoppingId") + "1",
                     "refundNo", "FR" + str(f, "financeShoppingNo"), "refundAmount", Shop.money(iouGoods(b, f, "refund")),
-                    "refundProductList", iouProducts(b, m("items", f.get("refund")))));
+                    "refundProductList", iouProducts(b, m("items", f.get("refund"), "refund", f.get("refund")))));
             return page(l, r);
         });
     }
@@ -471,8 +471,12 @@ final class More {
         b.on("boss/api/backend/orderProductList", r -> {
             bossUser(r);
             var o = one(maps(b.backend.get("orders")), "id", r.s("orderId"), "订单不存在");
-            return page(list(o.get("items")).stream().map(it -> stockBean(b, stockItem(b, String.valueOf(list(it).get(0))),
-                    (int) nv(list(it).get(1)))).toList(), r);
+            return page(list(o.get("items")).stream().map(it -> {
+                int n = (int) nv(list(it).get(1));
+                var line = stockBean(b, stockItem(b, String.valueOf(list(it).get(0))), n);
+                line.put("consumeNum", n);   // the statement's line: what the order took
+                return line;
+            }).toList(), r);
         });
         b.on("boss/api/backend/returnedMoneyList", r -> {
             bossUser(r);

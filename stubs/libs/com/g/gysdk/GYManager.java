@@ -1,7 +1,8 @@
 // Stand-in for the GY one-tap login SDK (not served): init and pre-login succeed, answering on
-// the main thread, so the one-tap login entry shows. The pre-login answer's msg is the carrier
-// token for this device's number ("gy:" + Base64 of the SIM's line number, empty without one),
-// which the backend stand-in turns back into the number as the carrier gateway would.
+// the main thread, so the one-tap login entry shows. The pre-login answer's msg is a JSON object
+// with the SIM's line number masked ("number": 138****0000) and the carrier token for it ("token":
+// "gy:" + Base64 of the number, empty without one), which the backend stand-in turns back into the
+// number as the carrier gateway would.
 package com.g.gysdk;
 
 import android.content.Context;
@@ -28,8 +29,10 @@ public class GYManager {
     }
 
     public void ePreLogin(int timeout, GyCallBack callBack) {
-        String token = "gy:" + Base64.encodeToString(simNumber().getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
-        main.post(() -> callBack.onSuccess(new GYResponse(true, token)));
+        String n = simNumber(), masked = n.length() == 11 ? n.substring(0, 3) + "****" + n.substring(7) : n;
+        String token = "gy:" + Base64.encodeToString(n.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
+        String msg = "{\"errorCode\":0,\"number\":\"" + masked + "\",\"token\":\"" + token + "\"}";
+        main.post(() -> callBack.onSuccess(new GYResponse(true, msg)));
     }
 
     private String simNumber() {

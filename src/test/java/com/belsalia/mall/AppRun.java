@@ -48,7 +48,12 @@ public final class AppRun {
      * JVM's, and a test class whose tests run in several sandboxes has one stand-in in each).
      */
     public static ShopBackend backend() {
-        if (backend == null) backend = ShopBackend.start(0);
+        if (backend == null) {
+            // Under native graphics the first bitmap drawn loads its JNI classes (java.nio buffers): drawn
+            // first here on the test thread, not by a background image load, which can't find them.
+            new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).drawColor(0);
+            backend = ShopBackend.start(0);
+        }
         System.setProperty("mall.api.url", "http://127.0.0.1:" + backend.port() + "/");
         return backend;
     }

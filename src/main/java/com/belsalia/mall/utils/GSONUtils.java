@@ -1,6 +1,7 @@
 package com.belsalia.mall.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Shared Gson instance for passing beans as JSON strings between screens.
@@ -14,9 +15,13 @@ public class GSONUtils {
     }
 
     /**
-     * Returns null for null input; malformed JSON throws JsonSyntaxException.
+     * Returns null for null input and for text that is not JSON of that type (callers check for null).
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return GSON.fromJson(json, clazz);
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.g.gysdk.GYManager;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.belsalia.mall.R;
 import com.belsalia.mall.base.LogHelper;
 import com.belsalia.mall.bean.LoginSuccess;
@@ -35,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * One-tap login with the carrier number (opened from LoginActivity once the GY pre-login has
- * succeeded). With the agreement ticked, the carrier token from the GY SDK is sent to
- * sso/api/mobile/oneClickLogin; success is handled as the other logins: token and user saved,
- * LoginSuccess posted, home opened.
+ * succeeded), shown masked as the pre-login answers it. With the agreement ticked, the carrier
+ * token from the GY SDK is sent to sso/api/mobile/oneClickLogin; success is handled as the other
+ * logins: token and user saved, LoginSuccess posted, home opened.
  */
 public class OneKeyLoginDialog extends DialogFragment {
     private static final String TAG = "OneKeyLoginDialog";
@@ -67,14 +69,31 @@ public class OneKeyLoginDialog extends DialogFragment {
             }
             requestCarrierToken();
         });
+        GYManager.getInstance().ePreLogin(5000, new GyCallBack() {
+            @Override
+            public void onSuccess(GYResponse gyResponse) {
+                binding.tvPhone.setText(field(gyResponse, "number"));
+            }
+
+            @Override
+            public void onFailed(GYResponse gyResponse) {
+                LogHelper.i(TAG, "ePreLogin onFailed " + gyResponse);
+            }
+        });
         return binding.getRoot();
+    }
+
+    /** A field of the GY answer's msg, a JSON object: number (the masked carrier number) and token. */
+    private static String field(GYResponse gyResponse, String name) {
+        JsonElement value = JsonParser.parseString(gyResponse.getMsg()).getAsJsonObject().get(name);
+        return value == null ? "" : value.getAsString();
     }
 
     private void requestCarrierToken() {
         GYManager.getInstance().ePreLogin(5000, new GyCallBack() {
             @Override
             public void onSuccess(GYResponse gyResponse) {
-                sendOneKeyLogin(gyResponse.getMsg());
+                sendOneKeyLogin(field(gyResponse, "token"));
             }
 
             @Override

@@ -426,7 +426,7 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     private void doRepay(OrderDetailResp.Data data) {
-        goodsPayViewModel.queryUnionPay(getActivity(), data.getOrderId(), data.getWayCode(), false);
+        goodsPayViewModel.queryUnionPay(getActivity(), data.getOrderId(), data.getWayCode(), true);
     }
 
     /**

@@ -302,6 +302,8 @@ public class ShopCartFragment extends BaseFragment {
                             if(which == -100){
                                 shopCartViewModel.sendOneItemDeleteToServer(requireActivity(), cartProduct);
                                 shopCartAdapter.remove(position);
+                                onSelectChange();
+                                onShipCardInfoChange();
                                 dialog.dismiss();
                             }
                         }

@@ -135,6 +135,7 @@ public class BackendJobsTest {
         row(findContaining(settled.findViewById(R.id.rv), "BO202501050002")).performClick();
         BackendOrderDetailActivity detail = open(settled, BackendOrderDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(detail, "冠能成犬粮") && shows(detail, "已结算订单"), 8000));
+        assertTrue(shows(detail, "数量    5"));   // the line's count beside its 小计
 
         tab(orders, 2);
         assertTrue(AppRun.waitFor(() -> pageShows(orders, "RM202501120001") && pageShows(orders, "转账"), 8000));

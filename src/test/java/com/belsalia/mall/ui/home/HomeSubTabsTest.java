@@ -111,9 +111,12 @@ public class HomeSubTabsTest {
         assertEquals(3, firstOrder.getAdapter().getItemCount());
 
         View filter = newList.getView();
+        innerList(newList).scrollBy(0, 20000);  // scrolled to its end: the next page goes on after the first 20
+        assertTrue(AppRun.waitFor(() -> goods(newList).size() == 34, 5000));
+        assertEquals(34, new java.util.HashSet<>(goods(newList)).size());
         scrollTo(filter.findViewById(R.id.ll_filter));
-        filter.findViewById(R.id.rl_price).performClick();
-        assertTrue(AppRun.waitFor(() -> !goods(newList).isEmpty() && goods(newList).get(0).equals("3101"), 5000));
+        filter.findViewById(R.id.rl_price).performClick();  // a sort starts over from page 1
+        assertTrue(AppRun.waitFor(() -> goods(newList).size() == 20 && goods(newList).get(0).equals("3101"), 5000));
         filter.findViewById(R.id.rl_price).performClick();
         assertTrue(AppRun.waitFor(() -> goods(newList).get(0).equals("3007"), 5000));
         filter.findViewById(R.id.rl_brand).performClick();

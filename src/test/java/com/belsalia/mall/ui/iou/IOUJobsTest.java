@@ -129,6 +129,7 @@ public class IOUJobsTest {
         detail.findViewById(R.id.comp_refund_fee).performClick();
         IOURefundOrderListActivity refunds = open(detail, IOURefundOrderListActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(refunds, "FRFS202501020001") && shows(refunds, "拜宠清犬用驱虫片"), 8000));
+        assertTrue(shows(refunds, "x1"));   // the refunded count
         AppRun.screenshot(refunds, "iou-43-refunds");
     }
 

@@ -149,6 +149,7 @@ public class LoginActivityTest {
         AppRun.settle(200);
         DialogFragment dialog = AppRun.dialog(login, "oneKeyLoginDialog");
         View root = dialog.getView();
+        assertEquals("139****0001", ((TextView) root.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("请先阅读并同意用户协议", clickIn(root, R.id.btn_login));
         root.findViewById(R.id.cb_agree).performClick();
         assertEquals("400:一键登录失败，请使用验证码登录", clickIn(root, R.id.btn_login)); // 13900000001 has no account

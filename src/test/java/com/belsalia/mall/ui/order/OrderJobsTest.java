@@ -171,10 +171,11 @@ public class OrderJobsTest {
         assertTrue(text(detail, R.id.tv_address_desc).endsWith("新港路8号"));
         assertEquals("新港路8号", GoodsPayActivityTest.order(detail.orderId).get("companyAddress"));
 
-        action(detail, "重新支付");
-        assertTrue(AppRun.waitFor(() -> "支付中".equals(GoodsPayActivityTest.order(detail.orderId).get("status")), 8000));
-        GoodsPayActivityTest.weChatAnswers(detail, 0);
-        OrderDetailActivity paid = reopen(detail);
+        action(detail, "重新支付");   // as after the first payment: the order's detail opens anew and follows the payment
+        OrderDetailActivity paid = open(detail, OrderDetailActivity.class);
+        assertTrue(detail.isFinishing());
+        assertTrue(AppRun.waitFor(() -> "支付中".equals(text(paid, R.id.tv_title)), 8000));
+        GoodsPayActivityTest.weChatAnswers(paid, 0);
         assertTrue(AppRun.waitFor(() -> "待发货".equals(text(paid, R.id.tv_title)), 8000));
         assertTrue(shows(paid, "周店长 13900001111"));
     }

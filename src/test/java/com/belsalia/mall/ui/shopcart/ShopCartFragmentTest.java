@@ -106,6 +106,9 @@ public class ShopCartFragmentTest {
         assertEquals(1, ShopRun.inCart("3001"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialod_confirm_tv).performClick();
         assertTrue(AppRun.waitFor(() -> ShopRun.inCart("3001") == 0 && text(R.id.tv_real_pay).equals("594.0"), 10000));
+        assertEquals("购物车(1)", text(R.id.tv_title));
+        assertEquals("1", text(R.id.tv_tab_shop_cart_num));
+        assertEquals("去结算(1)", text(R.id.btn_to_pay));
 
         cart().findViewById(R.id.btn_to_pay).performClick();
         Intent pay = shadowOf(home).getNextStartedActivity();

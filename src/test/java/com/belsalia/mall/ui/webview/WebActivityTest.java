@@ -108,6 +108,10 @@ public class WebActivityTest {
         View cartView = cart;
         assertTrue(AppRun.waitFor(() -> holds(cartView, "购物车(1)"), 5000));
 
+        page(web, "back");   // not a JSON object: nothing happens
+        assertNull(next(web));
+        assertFalse(web.isFinishing());
+
         page(web, "{\"action\":\"newPage\",\"data\":{\"path\":\"#/user/orderList\"}}");
         Intent newPage = next(web);
         assertEquals(WebActivity.class.getName(), newPage.getComponent().getClassName());

@@ -206,9 +206,10 @@ class HomeNewAndGiftFragment: BaseFragment() {
     }
 
     override fun setListener() {
-        // Any change to the filters re-requests goods at the current mCurPage.
+        // Any change to the filters re-requests goods from page 1.
         homeGoodModel.filterResultLiveData.observe(this, object : Observer<FilterResultBean> {
             override fun onChanged(t: FilterResultBean) {
+                mCurPage = 1
                 homeGoodModel.doRequest(requireActivity(), mCurPage)
             }
         })

@@ -57,9 +57,9 @@ class HomeGoodViewModel : ViewModel() {
         param["limit"] = 10
         param["page"] = curPage
         param["tagId"] = ""
-        // Overrides the limit of 10 set above: the first page fetches 20 items and later pages
-        // fetch 10.
-        param["limit"] = if (curPage == 1) 20 else 10
+        // Overrides the limit of 10 set above: every page fetches 20 items, so page n goes on
+        // where page n - 1 ended.
+        param["limit"] = 20
         // Filter choices are applied after the tag defaults, so a selected sale or price sort
         // replaces the orderType and orderWay chosen from tagId.
         filterResultLiveData.value?.apply {

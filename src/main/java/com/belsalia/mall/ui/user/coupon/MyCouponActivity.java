@@ -61,6 +61,7 @@ public class MyCouponActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setStatusBarLight(true);
+        EventBus.getDefault().register(this);
         // Each badge entry is matched to a tab through its index.
         couponViewModel.getBadgeLiveData().observe(MyCouponActivity.this, couponBadgeInfos -> couponBadgeInfos.forEach(this::showSignCount));
     }
@@ -85,8 +86,14 @@ public class MyCouponActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 0)
-    void mergeSuccess(MergeCouponSuccessEvent event) {
+    public void mergeSuccess(MergeCouponSuccessEvent event) {
         if (event != null && event.isSuccess()) {
             // Refreshes the badge counts after a merge, then posts a false event so later
             // deliveries of this event are ignored here.

@@ -116,6 +116,10 @@ public class MyCouponActivityTest {
         assertEquals("商城通用现金券", ((TextView) merged.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("满80.01可用", ((TextView) merged.findViewById(R.id.tv_sub_title)).getText().toString());
         assertTrue(merged.findViewById(R.id.ll_merge).isShown());
+        assertTrue(AppRun.waitFor(() -> {
+            List<String> now = texts(mine.findViewById(R.id.magic_indicator));
+            return String.valueOf(before - 1).equals(now.get(now.indexOf("通用券") + 1));
+        }, 5000));
     }
 
     @Test
