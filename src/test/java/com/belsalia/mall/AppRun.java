@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +209,38 @@ public final class AppRun {
     /** True when a text shown in the activity's window contains the given text. */
     public static boolean shows(Activity a, String text) {
         return findContaining(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The title bar (txt_action_title) shows this title, readable on what is behind it. */
+    public static boolean titleShows(Activity a, String title) {
+        TextView t = a.findViewById(R.id.txt_action_title);
+        return t != null && title.contentEquals(t.getText()) && readable(t);
+    }
+
+    /** The text is shown with a size, in a colour other than that of the first opaque colour behind it (else the window's white). */
+    public static boolean readable(TextView t) {
+        if (!t.isShown() || t.getWidth() == 0 || t.getHeight() == 0) return false;
+        int behind = Color.WHITE;
+        for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
+                behind = ((ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+        }
+        return t.getCurrentTextColor() != behind;
+    }
+
+    /** True when the views stand shown, with a size, top to bottom in this order on the screen. */
+    public static boolean inOrder(Activity a, int... ids) {
+        int last = Integer.MIN_VALUE;
+        for (int id : ids) {
+            View v = a.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (!v.isShown() || v.getHeight() == 0 || at[1] <= last) return false;
+            last = at[1];
+        }
+        return true;
     }
 
     /** The list row that holds the view. */

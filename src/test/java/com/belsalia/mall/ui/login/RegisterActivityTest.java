@@ -125,8 +125,12 @@ public class RegisterActivityTest {
         RegisterChooseActivity choose = AppRun.follow(login, RegisterChooseActivity.class);
         int[] tiles = {R.id.fl_cwyy, R.id.cwdp, R.id.cwyf, R.id.xsws, R.id.xsds};
         int[] types = {2, 3, 4, 5, 1};
+        String[] words = {"宠物医院", "宠物店铺", "宠物药房", "线上微商", "线上电商"};
+        assertTrue(AppRun.titleShows(choose, "用户注册"));
         for (int i = 0; i < tiles.length; i++) {
-            choose.findViewById(tiles[i]).performClick();
+            View tile = choose.findViewById(tiles[i]);
+            assertTrue(words[i], tile.isShown() && tile.getHeight() > 0 && AppRun.texts(tile).equals(List.of(words[i])));
+            tile.performClick();
             Intent next = shadowOf(choose).getNextStartedActivity();
             assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getIntExtra("param", 0));
@@ -136,6 +140,8 @@ public class RegisterActivityTest {
     @Test
     public void formChecksRunInOrderAndTheServerRefusesABadCode() {
         RegisterActivity register = openRegister(R.id.xsds);
+        assertTrue(AppRun.titleShows(register, "用户注册"));
+        assertTrue(AppRun.inOrder(register, R.id.tv_address_choose, R.id.et_compony_name, R.id.et_phone, R.id.et_code));
         assertEquals("请选择您的地址", submit(register));
         register.findViewById(R.id.tv_address_choose).performClick();
         pick("北京市", "北京市", "海淀区");

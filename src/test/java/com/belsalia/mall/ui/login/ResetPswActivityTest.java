@@ -78,6 +78,8 @@ public class ResetPswActivityTest {
         LoginActivity login = LoginActivityTest.openLogin();
         login.findViewById(R.id.tv_forget_psw).performClick();
         ResetPswActivity reset = AppRun.follow(login, ResetPswActivity.class);
+        assertTrue(AppRun.titleShows(reset, "重置密码"));
+        assertTrue(AppRun.inOrder(reset, R.id.et_phone, R.id.et_code, R.id.et_psw_1, R.id.et_psw_2));
         assertEquals("请填写手机号码", toastAfter(reset, R.id.tv_get_code));
         assertEquals("请填写手机号码", toastAfter(reset, R.id.btn_sure));
         type(reset, R.id.et_phone, "13712349999");
