@@ -4,6 +4,7 @@ import static com.belsalia.mall.ui.login.LoginActivityTest.text;
 import static com.belsalia.mall.ui.login.LoginActivityTest.toastAfter;
 import static com.belsalia.mall.ui.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
@@ -45,9 +49,19 @@ public class AuthActivityTest {
     @Test
     public void uncertifiedShopSendsItsLicenceAndIsCertified() throws Exception {
         HomePageActivity home = RegisterActivityTest.register(backend, "13712340003", "待认证宠物店");
-        UserCenterFragmentTest.authPrompt(home).getView().findViewById(R.id.btn_go_auth).performClick();
+        View prompt = UserCenterFragmentTest.authPrompt(home).getView();
+        // Its two buttons show, each with its own art and the word over it.
+        ImageView go = prompt.findViewById(R.id.btn_go_auth), again = prompt.findViewById(R.id.btn_re_login);
+        assertTrue(go.getHeight() > 0 && again.getHeight() > 0 && go.getDrawable() != null && again.getDrawable() != null);
+        assertNotEquals(go.getDrawable().getConstantState(), again.getDrawable().getConstantState());
+        assertEquals(R.id.btn_go_auth, ((TextView) AppRun.find(prompt, "去认证")).getLabelFor());
+        assertEquals(R.id.btn_re_login, ((TextView) AppRun.find(prompt, "重新登录")).getLabelFor());
+        go.performClick();
         AuthActivity auth = AppRun.follow(home, AuthActivity.class);
         AppRun.settle(500);
+        assertTrue(AppRun.titleShows(auth, "资质认证"));
+        assertTrue(AppRun.inOrder(auth, R.id.etName, R.id.etPersonName, R.id.etCode, R.id.etAddress, R.id.ivLicense));
+        assertTrue(((ImageView) auth.findViewById(R.id.ivLicense)).getDrawable() != null); // the placeholder to tap
 
         // The form's own checks, in order.
         assertEquals("请输入工商名称", toastAfter(auth, R.id.tvSave));
@@ -82,7 +96,7 @@ public class AuthActivityTest {
         type(auth, R.id.etManager, "王经理");
         auth.findViewById(R.id.tvSave).performClick();
         assertTrue(AppRun.waitFor(auth::isFinishing, 5000));
-        AppRun.follow(auth, AuthFinishActivity.class);
+        assertTrue(AppRun.titleShows(AppRun.follow(auth, AuthFinishActivity.class), "提交成功"));
 
         // Back home, the user info now reports the shop certified and the prompt goes away.
         home.findViewById(R.id.fl_tab_mine).performClick();
