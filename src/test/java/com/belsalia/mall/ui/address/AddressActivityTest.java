@@ -86,9 +86,14 @@ public class AddressActivityTest {
         ActivityController<AddressActivity> list = Robolectric.buildActivity(AddressActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         AppRun.settle(500);
         assertEquals(0, count(list.get()));
+        assertTrue(AppRun.titleShows(list.get(), "收货地址"));
+        View addTile = list.get().findViewById(R.id.tv_add);
+        assertTrue(addTile.getHeight() > 0 && AppRun.texts(addTile).contains("新增收货地址"));
 
         // Pasted text is parsed into the fields.
         AddressAddActivity add = add(list.get());
+        assertTrue(AppRun.titleShows(add, "新增收货地址"));
+        assertTrue(AppRun.inOrder(add, R.id.et_name, R.id.et_phone, R.id.ll_choose_province, R.id.et_address_detail));
         assertEquals("请输入地址", toastAfter(add, R.id.tv_recognize));
         type(add, R.id.et_input_address, "李四 13812345678 广东省广州市天河区体育东路1号");
         add.findViewById(R.id.tv_recognize).performClick();

@@ -55,6 +55,7 @@ public class OrderJobsTest {
     public void job27_ordersAreListedUnderTheirStatusTabAndFoundBySearch() {
         String no = orderNo(placeOrder("3012", 1));
         MyOrderActivity orders = myOrders(R.id.tv_wait_send);
+        assertTrue(AppRun.titleShows(orders, "我的订单"));
         assertTrue(AppRun.waitFor(() -> tabShows(orders, no), 8000));
         assertEquals("待发货", shownStatus(page(orders), no));
         AppRun.screenshot(orders, "order-27-to-ship");
@@ -121,6 +122,7 @@ public class OrderJobsTest {
         action(shipped, "查看发票");
         OrderDetailInvoiceDetailAc invoice = open(shipped, OrderDetailInvoiceDetailAc.class);
         assertTrue(AppRun.waitFor(() -> shows(invoice, "示例宠物店"), 8000));
+        assertTrue(AppRun.titleShows(invoice, "待开票"));
         AppRun.screenshot(invoice, "order-31-invoice");
     }
 

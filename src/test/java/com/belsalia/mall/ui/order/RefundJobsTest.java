@@ -24,11 +24,13 @@ import com.belsalia.mall.R;
 import com.belsalia.mall.ui.order.refund.RefundCalcActivity;
 import com.belsalia.mall.ui.order.refund.RefundDetailActivity;
 import com.belsalia.mall.ui.order.refund.RefundMainActivity;
+import com.belsalia.mall.uiutils.gallery.GalleryActivity;
 import com.belsalia.mall.view.RoundCheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,6 +62,7 @@ public class RefundJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue(AppRun.titleShows(refund, "我要退款"));
         addPhotoFromGallery(refund, photo.getAbsolutePath());
         ((EditText) refund.findViewById(R.id.et_append)).setText("外包装破了");
         assertEquals("5/200", ((TextView) refund.findViewById(R.id.tv_total_count)).getText().toString());
@@ -71,6 +74,7 @@ public class RefundJobsTest {
         assertEquals(2 * Double.parseDouble(calc.getResponse().getData().getRefundProductList().get(0).getPaidPrice()),
                 calc.getResponse().getData().getRefundAmount().doubleValue(), 0.001);
         assertTrue(shows(calc, "拜宠清犬用驱虫片"));
+        assertTrue(AppRun.titleShows(calc, "我要退款"));
         AppRun.screenshot(calc, "refund-32-calc");
     }
 
@@ -192,6 +196,7 @@ public class RefundJobsTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.dialog_gallery).performClick();
         Intent gallery = shadowOf(refund).getNextStartedActivityForResult().intent;
+        assertTrue(AppRun.titleShows(Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get(), "选择照片"));
         ArrayList<String> picked = new ArrayList<>();
         picked.add(path);
         shadowOf(refund).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("intent_key_choose_image_list", picked));

@@ -197,6 +197,7 @@ public class UserCenterFragmentTest {
     @Test
     public void editProfilePageOpens() {
         EditUserInfoActivity page = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        assertTrue(AppRun.titleShows(page, "完善资料"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_save).getVisibility());
         assertFalse(page.isFinishing());
     }
