@@ -103,6 +103,7 @@ public class BackendJobsTest {
         shadowOf(stock).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_key", "M9001"));
         assertTrue(AppRun.waitFor(() -> shows(stock, "皇家室内成猫粮") && !shows(stock, "虎跃牛肉干"), 8000));
         assertEquals("M9001", search.getText().toString());
+        assertTrue(AppRun.titleShows(stock, "后仓库存"));
         AppRun.screenshot(stock, "backend-45-stock");
     }
 
@@ -132,9 +133,12 @@ public class BackendJobsTest {
         row(findContaining(page(orders), "ST202501100001")).performClick();
         BackendSettleOrderListActivity settled = open(orders, BackendSettleOrderListActivity.class);
         assertTrue(AppRun.waitFor(() -> findContaining(settled.findViewById(R.id.rv), "BO202501050002") != null, 8000));
+        assertTrue(AppRun.titleShows(settled, "已结算订单"));
+        AppRun.screenshot(settled, "backend-46-settled");
         row(findContaining(settled.findViewById(R.id.rv), "BO202501050002")).performClick();
         BackendOrderDetailActivity detail = open(settled, BackendOrderDetailActivity.class);
-        assertTrue(AppRun.waitFor(() -> shows(detail, "冠能成犬粮") && shows(detail, "已结算订单"), 8000));
+        assertTrue(AppRun.waitFor(() -> shows(detail, "冠能成犬粮") && AppRun.titleShows(detail, "已结算订单"), 8000));
+        AppRun.screenshot(detail, "backend-46-detail");
 
         tab(orders, 2);
         assertTrue(AppRun.waitFor(() -> pageShows(orders, "RM202501120001") && pageShows(orders, "转账"), 8000));

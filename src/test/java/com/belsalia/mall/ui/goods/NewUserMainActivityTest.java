@@ -36,6 +36,7 @@ public class NewUserMainActivityTest {
         assertTrue(AppRun.waitFor(go::isShown, 10000));
         go.performClick();
         NewUserMainActivity zone = AppRun.follow(home, NewUserMainActivity.class);
+        assertTrue(AppRun.titleShows(zone, "新人专享"));
         View list = zone.findViewById(R.id.rv_new_user);
         assertTrue(AppRun.waitFor(() -> texts(list).containsAll(List.of("冠能幼猫奶糕粮", "贝思倍健营养猫条", "皇家小型幼犬粮")), 10000));
         tap(list, "冠能幼猫奶糕粮");

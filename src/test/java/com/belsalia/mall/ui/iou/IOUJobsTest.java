@@ -102,6 +102,7 @@ public class IOUJobsTest {
         IOUOrderDetailActivity detail = open(iou, IOUOrderDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(detail, "福来恩猫用滴剂") && shows(detail, "待结款"), 8000));
         assertTrue(shows(detail, "快件已从广州仓发出"));
+        assertTrue(AppRun.titleShows(detail, "待结款"));
         AppRun.screenshot(detail, "iou-42-detail");
 
         detail.findViewById(R.id.btn_pay).performClick();
@@ -129,6 +130,7 @@ public class IOUJobsTest {
         detail.findViewById(R.id.comp_refund_fee).performClick();
         IOURefundOrderListActivity refunds = open(detail, IOURefundOrderListActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(refunds, "FRFS202501020001") && shows(refunds, "拜宠清犬用驱虫片"), 8000));
+        assertTrue(AppRun.titleShows(refunds, "退货退款"));
         AppRun.screenshot(refunds, "iou-43-refunds");
     }
 

@@ -111,6 +111,7 @@ public class RefundJobsTest {
         RefundDetailActivity progress = refundDetail(submit(refundCalc(detail, 1, "商品破损")));
         assertTrue(AppRun.waitFor(() -> shows(progress, "审核通过") && shows(progress, "售后部"), 8000));
         assertEquals("提交物流", ((TextView) progress.findViewById(R.id.btn_handle)).getText().toString());
+        assertTrue(AppRun.readable(progress.findViewById(R.id.sale_toolbar).findViewById(R.id.tv_title))); // the status, white
 
         progress.findViewById(R.id.btn_handle).performClick();
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());

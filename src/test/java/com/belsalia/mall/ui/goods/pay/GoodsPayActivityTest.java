@@ -99,6 +99,7 @@ public class GoodsPayActivityTest {
         ShopRun.putInCart("3001", 2);   // 128 × 2
         ShopRun.putInCart("3008", 1);   // 145: 皇家 401 ≥ 300, 30 off
         GoodsPayActivity pay = checkoutFromCart();
+        assertTrue(AppRun.titleShows(pay, "确认订单"));
         assertTrue(AppRun.waitFor(() -> "没有默认收货地址".equals(ShopRun.toast()), 15000));
         RecyclerView goods = pay.findViewById(R.id.rv_buy_list);
         assertTrue(AppRun.waitFor(() -> goods.getChildCount() == 2, 15000));

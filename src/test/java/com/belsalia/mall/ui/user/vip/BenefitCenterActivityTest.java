@@ -62,6 +62,7 @@ public class BenefitCenterActivityTest {
         assertTrue(AppRun.waitFor(() -> texts(gifts).contains("贝思倍健复合维生素"), 10000));
         tap(gifts, "贝思倍健复合维生素");
         VipGoodDetailActivity detail = AppRun.follow(centre, VipGoodDetailActivity.class);
+        assertTrue(AppRun.titleShows(detail, "返回"));
         TextView claim = detail.findViewById(R.id.btn_handle);
         assertTrue(AppRun.waitFor(() -> "¥0.0 立即领取".contentEquals(claim.getText()), 10000));
         claim.performClick();
