@@ -122,6 +122,7 @@ public class RefundJobsTest {
         AppRun.settle(300);
         progress.findViewById(R.id.btn_handle).performClick();
         assertTrue(AppRun.waitFor(() -> shows(progress, "退回商品") && progress.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE, 8000));
+        assertFalse(progress.findViewById(R.id.btn_handle).isShown()); // the button hides with its bar
         AppRun.screenshot(progress, "refund-34-returned");
 
         OrderDetailActivity other = placeOrder("3011", 2);
@@ -129,6 +130,8 @@ public class RefundJobsTest {
         assertTrue(AppRun.waitFor(() -> "取消退款".equals(((TextView) second.findViewById(R.id.btn_handle)).getText().toString()), 8000));
         second.findViewById(R.id.btn_handle).performClick();
         assertTrue(AppRun.waitFor(() -> shows(second, "你已取消退款"), 8000));
+        assertFalse(second.findViewById(R.id.btn_handle).isShown());
+        AppRun.screenshot(second, "refund-34-cancelled");
         OrderDetailActivity again = reopen(other);
         assertTrue(AppRun.waitFor(() -> "待发货".equals(text(again, R.id.tv_title)) && shows(again, "我要退款"), 8000));
     }
