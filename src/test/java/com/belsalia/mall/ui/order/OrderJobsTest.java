@@ -57,6 +57,8 @@ public class OrderJobsTest {
         MyOrderActivity orders = myOrders(R.id.tv_wait_send);
         assertTrue(AppRun.waitFor(() -> tabShows(orders, no), 8000));
         assertEquals("待发货", shownStatus(page(orders), no));
+        View card = row(findContaining(page(orders), no)), symbol = card.findViewById(R.id.tv_symbol), amount = card.findViewById(R.id.tv_price);
+        assertTrue(symbol.getParent() == amount.getParent() && symbol.getRight() == amount.getLeft());   // the ¥ beside its amount
         AppRun.screenshot(orders, "order-27-to-ship");
 
         tab(orders, "待付款");
@@ -187,6 +189,10 @@ public class OrderJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         android.content.ClipboardManager cm = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(orderNo(detail), cm.getPrimaryClip().getItemAt(0).getText().toString());
+        View goods = row(detail.findViewById(R.id.tv_paid_price));   // the price shows with the group the code shows
+        assertEquals(goods.findViewById(R.id.ll_paid).isShown(), goods.findViewById(R.id.tv_paid_price).isShown());
+        assertEquals(goods.findViewById(R.id.ll_price).isShown(), goods.findViewById(R.id.tv_price).isShown());
+        AppRun.screenshot(detail, "order-detail-goods");
 
         detail.findViewById(R.id.btn_contact_service).performClick();   // WeChat Work's customer-service page
         Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -212,6 +218,7 @@ public class OrderJobsTest {
                 .putExtra(GoodsPayActivity.PARAM_GOODS_PAY, GsonUtils.toJson(bean));
         GoodsPayActivity pay = Robolectric.buildActivity(GoodsPayActivity.class, i).setup().get();
         assertTrue(AppRun.waitFor(() -> shows(pay, "体育西路100号"), 8000));
+        AppRun.screenshot(pay, "checkout");
         pay.findViewById(payWay).performClick();
         pay.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.dialog(pay, "needPdf") != null, 3000));

@@ -102,6 +102,11 @@ public class GoodsPayActivityTest {
         assertTrue(AppRun.waitFor(() -> "没有默认收货地址".equals(ShopRun.toast()), 15000));
         RecyclerView goods = pay.findViewById(R.id.rv_buy_list);
         assertTrue(AppRun.waitFor(() -> goods.getChildCount() == 2, 15000));
+        for (int i = 0; i < 2; i++) {   // each row's price shows with the group the code shows, no stray ¥0.00
+            View row = goods.getChildAt(i);
+            assertEquals(row.findViewById(R.id.ll_paid).isShown(), row.findViewById(R.id.tv_paid).isShown());
+            assertEquals(row.findViewById(R.id.ll_price).isShown(), row.findViewById(R.id.tv_price).isShown());
+        }
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_no_address).getVisibility());
         pay.findViewById(R.id.tv_submit).performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
