@@ -33,11 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import shopstub.ShopBackend;
 
 /** Jobs 54 (mine tab), 56 (edit profile page) and 8 (log out from the mine tab and the auth dialog). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class UserCenterFragmentTest {
     private ShopBackend backend;
 
@@ -61,6 +65,12 @@ public class UserCenterFragmentTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Wholly within the tab's scroll view as first shown, with a size. */
+    private static boolean onFirstScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
     private static String target(Intent i) {
         return i.getComponent().getClassName();
     }
@@ -71,6 +81,12 @@ public class UserCenterFragmentTest {
         assertTrue(AppRun.waitFor(() -> "示例宠物店".equals(text(home, R.id.tv_name)), 5000));
         assertTrue(text(home, R.id.tv_coupon_num).matches("\\d+张"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_logout).getVisibility());
+        AppRun.screenshot(home, "mine-54-shop");
+        for (int id : new int[]{R.id.tv_name, R.id.tv_finish_info, R.id.tv_all_order, R.id.tv_order_service}) {
+            assertTrue(onFirstScreen(home.findViewById(id)));   // what the tab is for, on its first screen
+        }
+        assertEquals("完善资料", text(home, R.id.tv_finish_info));
+        assertFalse(home.findViewById(R.id.to_wait_pay_to_pay).isShown());   // nothing to pay
 
         int[] orders = {R.id.tv_all_order, R.id.tv_wait_pay, R.id.tv_wait_send, R.id.tv_wait_arrive, R.id.tv_order_finish, R.id.tv_order_service};
         int[] tabs = {999, 1, 4, 5, 2, 6};
@@ -115,6 +131,8 @@ public class UserCenterFragmentTest {
     public void loggedOutEveryMineLinkAsksForLoginExceptContactAndAbout() {
         HomePageActivity home = mine(Robolectric.buildActivity(HomePageActivity.class).setup().get());
         assertEquals("登录/注册", text(home, R.id.tv_name));
+        assertFalse(home.findViewById(R.id.to_wait_pay_to_pay).isShown());
+        AppRun.screenshot(home, "mine-54-logged-out");
         int[] links = {R.id.tv_name, R.id.tv_all_order, R.id.tv_address, R.id.tv_my_warehouse, R.id.tv_my_iou,
                 R.id.tv_favor, R.id.tv_get_free, R.id.cl_my_coupon, R.id.first_discount, R.id.tv_my_invoice};
         for (int id : links) {
