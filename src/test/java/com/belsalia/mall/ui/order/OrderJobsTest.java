@@ -189,6 +189,7 @@ public class OrderJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         android.content.ClipboardManager cm = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(orderNo(detail), cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(detail.findViewById(R.id.fl_coupon).isShown(), detail.findViewById(R.id.tv_coupon_val).isShown());   // no coupon: no stray amount
         View goods = row(detail.findViewById(R.id.tv_paid_price));   // the price shows with the group the code shows
         assertEquals(goods.findViewById(R.id.ll_paid).isShown(), goods.findViewById(R.id.tv_paid_price).isShown());
         assertEquals(goods.findViewById(R.id.ll_price).isShown(), goods.findViewById(R.id.tv_price).isShown());

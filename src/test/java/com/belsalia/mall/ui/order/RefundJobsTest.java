@@ -107,6 +107,7 @@ public class RefundJobsTest {
         RefundDetailActivity progress = refundDetail(submit(refundCalc(detail, 1, "商品破损")));
         assertTrue(AppRun.waitFor(() -> shows(progress, "审核通过") && shows(progress, "售后部"), 8000));
         assertEquals("提交物流", ((TextView) progress.findViewById(R.id.btn_handle)).getText().toString());
+        assertEquals(progress.findViewById(R.id.rl_full_discount).isShown(), progress.findViewById(R.id.tv_full_discount).isShown());   // no stray ¥0.00
 
         progress.findViewById(R.id.btn_handle).performClick();
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
