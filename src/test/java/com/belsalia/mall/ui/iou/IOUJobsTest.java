@@ -107,7 +107,11 @@ public class IOUJobsTest {
         detail.findViewById(R.id.btn_pay).performClick();
         AppRun.settle(300);
         DialogFragment pay = (DialogFragment) deep(detail.getSupportFragmentManager(), "IOUPaySelectDialog");
-        pay.getDialog().findViewById(R.id.ll_pay_ali).performClick();
+        View ali = pay.getDialog().findViewById(R.id.ll_pay_ali);
+        assertTrue(ali.getHeight() > 0 && AppRun.texts(ali).contains("支付宝支付"));   // each pay way a row with its word
+        assertTrue(pay.getDialog().findViewById(R.id.iv_wechat_check).isSelected());
+        AppRun.screenshot(detail, "iou-pay-select");
+        ali.performClick();
         pay.getDialog().findViewById(R.id.btn_pay).performClick();
         Intent[] alipay = {null};
         assertTrue(AppRun.waitFor(() -> (alipay[0] = shadowOf(detail).getNextStartedActivity()) != null, 8000));

@@ -142,7 +142,9 @@ public class GoodsPayActivityTest {
         pay.findViewById(R.id.ll_pay_ali).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 提交订单 takes no second tap within a second
         pay.findViewById(R.id.tv_submit).performClick();
-        needPdf(pay).findViewById(R.id.fl_no_need).performClick();
+        View noNeed = needPdf(pay).findViewById(R.id.fl_no_need);
+        assertTrue(noNeed.getHeight() > 0 && AppRun.texts(noNeed).contains("不需要"));   // a tile with its word, not a 0-px box
+        noNeed.performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
         Intent[] got = new Intent[2];   // the order detail, and Alipay's pay page (opened in a browser)
         assertTrue(AppRun.waitFor(() -> {
