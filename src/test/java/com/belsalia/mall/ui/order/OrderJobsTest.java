@@ -139,6 +139,7 @@ public class OrderJobsTest {
 
         action(detail, "取消订单");
         DialogFragment dialog = AppRun.dialog(detail, "orderCancelDialogFragment");
+        AppRun.screenshot(detail, "order-cancel-dialog");
         dialog.getDialog().findViewById(R.id.tv_cancel_add).performClick();
         assertTrue(AppRun.waitFor(() -> "已取消".equals(text(detail, R.id.tv_title)), 8000));
         assertFalse(shows(detail, "取消订单"));
