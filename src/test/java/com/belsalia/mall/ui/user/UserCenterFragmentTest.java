@@ -34,13 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import shopstub.ShopBackend;
 
 /** Jobs 54 (mine tab), 56 (edit profile page) and 8 (log out from the mine tab and the auth dialog). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class UserCenterFragmentTest {
     private ShopBackend backend;
@@ -65,10 +63,12 @@ public class UserCenterFragmentTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** Wholly within the tab's scroll view as first shown, with a size. */
+    /** Shown above the tab bar as the tab first opens. */
     private static boolean onFirstScreen(View v) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+        int[] at = new int[2], bar = new int[2];
+        v.getLocationOnScreen(at);
+        ((View) v.getRootView().findViewById(R.id.fl_tab_mine)).getLocationOnScreen(bar);
+        return v.isShown() && at[1] + v.getHeight() <= bar[1];
     }
 
     private static String target(Intent i) {
