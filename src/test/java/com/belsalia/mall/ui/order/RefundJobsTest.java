@@ -112,6 +112,7 @@ public class RefundJobsTest {
         assertTrue(AppRun.waitFor(() -> shows(progress, "审核通过") && shows(progress, "售后部"), 8000));
         assertEquals("提交物流", ((TextView) progress.findViewById(R.id.btn_handle)).getText().toString());
         assertTrue(AppRun.readable(progress.findViewById(R.id.sale_toolbar).findViewById(R.id.tv_title))); // the status, white
+        assertEquals(progress.findViewById(R.id.rl_full_discount).isShown(), progress.findViewById(R.id.tv_full_discount).isShown());   // no stray ¥0.00
 
         progress.findViewById(R.id.btn_handle).performClick();
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
@@ -127,6 +128,7 @@ public class RefundJobsTest {
         AppRun.settle(300);
         progress.findViewById(R.id.btn_handle).performClick();
         assertTrue(AppRun.waitFor(() -> shows(progress, "退回商品") && progress.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE, 8000));
+        assertFalse(progress.findViewById(R.id.btn_handle).isShown()); // the button hides with its bar
         AppRun.screenshot(progress, "refund-34-returned");
 
         OrderDetailActivity other = placeOrder("3011", 2);
@@ -134,6 +136,8 @@ public class RefundJobsTest {
         assertTrue(AppRun.waitFor(() -> "取消退款".equals(((TextView) second.findViewById(R.id.btn_handle)).getText().toString()), 8000));
         second.findViewById(R.id.btn_handle).performClick();
         assertTrue(AppRun.waitFor(() -> shows(second, "你已取消退款"), 8000));
+        assertFalse(second.findViewById(R.id.btn_handle).isShown());
+        AppRun.screenshot(second, "refund-34-cancelled");
         OrderDetailActivity again = reopen(other);
         assertTrue(AppRun.waitFor(() -> "待发货".equals(text(again, R.id.tv_title)) && shows(again, "我要退款"), 8000));
     }

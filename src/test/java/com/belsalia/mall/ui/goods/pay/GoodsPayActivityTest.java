@@ -103,6 +103,11 @@ public class GoodsPayActivityTest {
         assertTrue(AppRun.waitFor(() -> "没有默认收货地址".equals(ShopRun.toast()), 15000));
         RecyclerView goods = pay.findViewById(R.id.rv_buy_list);
         assertTrue(AppRun.waitFor(() -> goods.getChildCount() == 2, 15000));
+        for (int i = 0; i < 2; i++) {   // each row's price shows with the group the code shows, no stray ¥0.00
+            View row = goods.getChildAt(i);
+            assertEquals(row.findViewById(R.id.ll_paid).isShown(), row.findViewById(R.id.tv_paid).isShown());
+            assertEquals(row.findViewById(R.id.ll_price).isShown(), row.findViewById(R.id.tv_price).isShown());
+        }
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_no_address).getVisibility());
         pay.findViewById(R.id.tv_submit).performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
@@ -138,7 +143,9 @@ public class GoodsPayActivityTest {
         pay.findViewById(R.id.ll_pay_ali).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 提交订单 takes no second tap within a second
         pay.findViewById(R.id.tv_submit).performClick();
-        needPdf(pay).findViewById(R.id.fl_no_need).performClick();
+        View noNeed = needPdf(pay).findViewById(R.id.fl_no_need);
+        assertTrue(noNeed.getHeight() > 0 && AppRun.texts(noNeed).contains("不需要"));   // a tile with its word, not a 0-px box
+        noNeed.performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
         Intent[] got = new Intent[2];   // the order detail, and Alipay's pay page (opened in a browser)
         assertTrue(AppRun.waitFor(() -> {
