@@ -3,6 +3,9 @@ package com.belsalia.mall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +14,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +28,9 @@ import com.belsalia.mall.ui.login.LoginActivity;
 import com.belsalia.mall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +58,10 @@ public final class AppRun {
      */
     public static ShopBackend backend() {
         if (backend == null) {
-            // Under native graphics the first bitmap drawn loads its JNI classes (java.nio buffers): drawn
-            // first here on the test thread, not by a background image load, which can't find them.
-            new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).drawColor(0);
+            // Under native graphics the first pixel copy through a buffer loads the graphics library's JNI
+            // classes (java.nio buffers): done here on the test thread, not first by a background image
+            // load, which can't find them and aborts the JVM.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
             backend = ShopBackend.start(0);
         }
         System.setProperty("mall.api.url", "http://127.0.0.1:" + backend.port() + "/");
@@ -96,7 +104,7 @@ public final class AppRun {
         return f instanceof DialogFragment ? (DialogFragment) f : null;
     }
 
-    /** Writes what the activity shows (its window and any dialog on top) to target/screens/NAME.png. */
+    /** Writes what the activity shows (its window, then the dialogs and popup over it where they stand) to target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) {
         try {
             View root = activity.getWindow().getDecorView().getRootView();
@@ -104,12 +112,21 @@ public final class AppRun {
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
-            if (activity instanceof FragmentActivity) {
-                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                        ((DialogFragment) f).getDialog().getWindow().getDecorView().draw(canvas);
-                    }
-                }
+            List<View> over = new ArrayList<>();
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && owner(d.getContext()) == activity) over.add(d.getWindow().getDecorView());
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == activity)
+                over.add(popup.getContentView().getRootView());
+            for (View v : over) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                v.draw(canvas);
+                canvas.restore();
             }
             File dir = new File("target/screens");
             dir.mkdirs();
@@ -119,6 +136,11 @@ public final class AppRun {
         } catch (Exception e) {
             System.out.println("screenshot " + name + " failed: " + e);
         }
+    }
+
+    private static Context owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     /** Logs the account in by password on the app's own login screen; drops the screens that login starts. */

@@ -186,8 +186,8 @@ public class RefundJobsTest {
     }
 
     static void reason(RefundMainActivity refund, String why) {
-        refund.findViewById(R.id.ll_refund_reason).performClick();
-        AppRun.settle(300);
+        AppRun.tap(refund.getWindow().getDecorView(), "请选择退款原因");   // the reason row, with a size and its word
+        assertTrue(refund.findViewById(R.id.ll_refund_reason).getHeight() > 0);
         DialogFragment sheet = AppRun.dialog(refund, RefundMainActivity.TAGS);
         assertTrue(AppRun.waitFor(() -> findContaining(sheet.getDialog().getWindow().getDecorView(), why) != null, 8000));
         row(findContaining(sheet.getDialog().getWindow().getDecorView(), why)).performClick();

@@ -1,6 +1,7 @@
 package com.belsalia.mall.ui.goods.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,8 @@ public class GoodsPayActivityTest {
         GoodsPayActivity pay = checkoutFromCart();
         assertTrue(AppRun.waitFor(() -> !text(pay, R.id.tv_total_price_result).isEmpty(), 15000));
         assertTrue(pay.findViewById(R.id.ll_pay_wechat_checkbox).isSelected());
+        android.widget.ImageView wechat = pay.findViewById(R.id.ll_pay_wechat_checkbox), ali = pay.findViewById(R.id.ll_pay_ali_checkbox);
+        assertNotSame(ali.getDrawable().getCurrent().getConstantState(), wechat.getDrawable().getCurrent().getConstantState());   // the chosen way shows it
         pay.findViewById(R.id.tv_submit).performClick();
         needPdf(pay).findViewById(R.id.tv_sure).performClick();
         OrderDetailActivity detail = open(pay, OrderDetailActivity.class).get();
