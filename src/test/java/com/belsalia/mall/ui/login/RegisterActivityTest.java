@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import shopstub.ShopBackend;
 
 /** Job 5: register a shop; and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {
     private ShopBackend backend;
 
@@ -127,6 +129,7 @@ public class RegisterActivityTest {
         int[] types = {2, 3, 4, 5, 1};
         String[] words = {"宠物医院", "宠物店铺", "宠物药房", "线上微商", "线上电商"};
         assertTrue(AppRun.titleShows(choose, "用户注册"));
+        AppRun.screenshot(choose, "register-05-choose");
         for (int i = 0; i < tiles.length; i++) {
             View tile = choose.findViewById(tiles[i]);
             assertTrue(words[i], tile.isShown() && tile.getHeight() > 0 && AppRun.texts(tile).equals(List.of(words[i])));
@@ -142,6 +145,7 @@ public class RegisterActivityTest {
         RegisterActivity register = openRegister(R.id.xsds);
         assertTrue(AppRun.titleShows(register, "用户注册"));
         assertTrue(AppRun.inOrder(register, R.id.tv_address_choose, R.id.et_compony_name, R.id.et_phone, R.id.et_code));
+        AppRun.screenshot(register, "register-05-form");
         assertEquals("请选择您的地址", submit(register));
         register.findViewById(R.id.tv_address_choose).performClick();
         pick("北京市", "北京市", "海淀区");

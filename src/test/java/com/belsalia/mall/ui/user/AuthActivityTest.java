@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
@@ -37,6 +38,7 @@ import shopstub.ShopBackend;
 
 /** Job 7: a shop that is not certified is asked to certify, sends its licence and becomes certified. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthActivityTest {
     private ShopBackend backend;
 
@@ -56,12 +58,14 @@ public class AuthActivityTest {
         assertNotEquals(go.getDrawable().getConstantState(), again.getDrawable().getConstantState());
         assertEquals(R.id.btn_go_auth, ((TextView) AppRun.find(prompt, "去认证")).getLabelFor());
         assertEquals(R.id.btn_re_login, ((TextView) AppRun.find(prompt, "重新登录")).getLabelFor());
+        AppRun.screenshot(home, "auth-07-prompt");
         go.performClick();
         AuthActivity auth = AppRun.follow(home, AuthActivity.class);
         AppRun.settle(500);
         assertTrue(AppRun.titleShows(auth, "资质认证"));
         assertTrue(AppRun.inOrder(auth, R.id.etName, R.id.etPersonName, R.id.etCode, R.id.etAddress, R.id.ivLicense));
         assertTrue(((ImageView) auth.findViewById(R.id.ivLicense)).getDrawable() != null); // the placeholder to tap
+        AppRun.screenshot(auth, "auth-07-form");
 
         // The form's own checks, in order.
         assertEquals("请输入工商名称", toastAfter(auth, R.id.tvSave));
@@ -96,7 +100,9 @@ public class AuthActivityTest {
         type(auth, R.id.etManager, "王经理");
         auth.findViewById(R.id.tvSave).performClick();
         assertTrue(AppRun.waitFor(auth::isFinishing, 5000));
-        assertTrue(AppRun.titleShows(AppRun.follow(auth, AuthFinishActivity.class), "提交成功"));
+        AuthFinishActivity finish = AppRun.follow(auth, AuthFinishActivity.class);
+        assertTrue(AppRun.titleShows(finish, "提交成功"));
+        AppRun.screenshot(finish, "auth-07-finish");
 
         // Back home, the user info now reports the shop certified and the prompt goes away.
         home.findViewById(R.id.fl_tab_mine).performClick();
