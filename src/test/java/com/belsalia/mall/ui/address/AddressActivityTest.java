@@ -114,6 +114,7 @@ public class AddressActivityTest {
         second.findViewById(R.id.ll_choose_province).performClick();
         RegisterActivityTest.pick("北京市", "北京市", "朝阳区");
         type(second, R.id.et_address_detail, "建国路88号");
+        assertEquals(R.id.toggle_default, ((android.widget.TextView) AppRun.find(second.getWindow().getDecorView(), "设为默认地址")).getLabelFor());
         touch(second.findViewById(R.id.toggle_default));
         assertTrue(((SwitchButton) second.findViewById(R.id.toggle_default)).isChecked());
         assertEquals("保存成功", toastAfter(second, R.id.tv_add));
