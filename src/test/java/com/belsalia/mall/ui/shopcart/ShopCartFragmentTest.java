@@ -116,6 +116,21 @@ public class ShopCartFragmentTest {
         assertTrue(pay.getStringExtra("goodsPayParams").contains("\"fromType\":1"));
     }
 
+    /** A line swiped left shows 删除, which deletes it in the stand-in and recounts the cart. */
+    @Test
+    public void swipedLineIsDeleted() {
+        openCart();
+        View swipe = row(0).findViewById(R.id.swipe), delete = row(0).findViewById(R.id.tv_delete);
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 600, 50, 0));
+        for (int x = 560; x >= 100; x -= 40) swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600 - x, android.view.MotionEvent.ACTION_MOVE, x, 50, 0));
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 100, 50, 0));
+        assertTrue(delete.getWidth() > 0 && swipe.getScrollX() == delete.getWidth());   // the menu shows
+        assertEquals(List.of("删除"), AppRun.texts(delete));
+        delete.performClick();
+        assertTrue(AppRun.waitFor(() -> ShopRun.inCart("3004") == 0 && text(R.id.tv_title).equals("购物车(1)"), 10000));
+    }
+
     /** The spec button of a line opens the spec sheet; another spec and quantity replace the line. */
     @Test
     public void changeSpecOfACartLine() {
