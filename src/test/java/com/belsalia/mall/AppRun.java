@@ -193,6 +193,35 @@ public final class AppRun {
         settle(300);
     }
 
+    /**
+     * Taps the screen where the text shows, as a finger does: the touch goes to whatever stands at that place
+     * in the window, so a control that measures 0 px, or whose word stands beside it, is not reached.
+     */
+    public static void press(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        press(v);
+    }
+
+    /** Taps the screen at the middle of the view (it must stand, with a size, inside its window). */
+    public static void press(View v) {
+        View window = v.getRootView();
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || x < 0 || y < 0 || x > window.getWidth() || y > window.getHeight())
+            throw new AssertionError(v + " does not stand on the screen");
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle(300);
+    }
+
     /** Waits for the next screen the activity starts (after a reply) and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> c) {
         boolean started = waitFor(() -> {
@@ -251,6 +280,13 @@ public final class AppRun {
         for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
                 behind = ((ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+            android.content.res.ColorStateList fill = v.getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable
+                    ? ((com.google.android.material.shape.MaterialShapeDrawable) v.getBackground()).getFillColor()
+                    : v.getBackground() instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) v.getBackground()).getColor() : null;
+            if (fill != null && Color.alpha(fill.getDefaultColor()) == 255) {
+                behind = fill.getDefaultColor();
                 break;
             }
         }
