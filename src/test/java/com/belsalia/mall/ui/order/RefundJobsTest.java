@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -114,14 +115,25 @@ public class RefundJobsTest {
         assertTrue(AppRun.readable(progress.findViewById(R.id.sale_toolbar).findViewById(R.id.tv_title))); // the status, white
         assertEquals(progress.findViewById(R.id.rl_full_discount).isShown(), progress.findViewById(R.id.tv_full_discount).isShown());   // no stray ¥0.00
 
+        assertEquals(progress.findViewById(R.id.rl_should_return).isShown(), progress.findViewById(R.id.tv_should_return).isShown());
+        // The steps in their order, each with its small picture, done ones apart from those to come.
+        assertTrue(AppRun.inOrder(progress, R.id.tv_text_step_init, R.id.tv_text_step_1, R.id.tv_text_step_2, R.id.tv_text_step_3));
+        assertEquals("提交申请", ((TextView) progress.findViewById(R.id.tv_text_step_init)).getText().toString());
+        android.graphics.drawable.Drawable done = ((ImageView) progress.findViewById(R.id.iv_image_step_init)).getDrawable(),
+                toCome = ((ImageView) progress.findViewById(R.id.iv_image_step_2)).getDrawable();
+        assertTrue(done != null && toCome != null && done.getConstantState() != toCome.getConstantState());
+        AppRun.press(progress.findViewById(R.id.btn_copy));   // the return address on the first screen
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
         progress.findViewById(R.id.btn_handle).performClick();
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
-        progress.findViewById(R.id.rl_logistics).performClick();
-        AppRun.settle(300);
+        AppRun.press(progress.findViewById(R.id.fl_express), "物流公司");   // the courier row, with its word
         DialogFragment couriers = (DialogFragment) deep(progress.getSupportFragmentManager(), "express_list");
         View sf = findContaining(couriers.getDialog().getWindow().getDecorView(), "顺丰");
         row(sf).performClick();
         AppRun.settle(300);
+        assertEquals("顺丰", ((TextView) progress.findViewById(R.id.tv_logistics_name)).getText().toString());
+        AppRun.screenshot(progress, "refund-34-progress");
         progress.findViewById(R.id.btn_handle).performClick();
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         ((EditText) progress.findViewById(R.id.et_logistics_no)).setText("SF8800112233");
@@ -148,10 +160,12 @@ public class RefundJobsTest {
         RefundMainActivity refund = refundScreen(detail);
         EditText count = refund.findViewById(R.id.et_count);
         assertEquals("2", count.getText().toString()); // every item starts chosen with all it can return
-        refund.findViewById(R.id.tv_add).performClick();
+        TextView add = refund.findViewById(R.id.tv_add), reduce = refund.findViewById(R.id.tv_reduce);
+        assertTrue(AppRun.readable(add) && AppRun.readable(reduce) && "+".contentEquals(add.getText()));   // − count +, each with its word
+        AppRun.press(add);
         assertEquals("超过可退数量", ShadowToast.getTextOfLatestToast());
-        refund.findViewById(R.id.tv_reduce).performClick();
-        refund.findViewById(R.id.tv_reduce).performClick();
+        AppRun.press(reduce);
+        AppRun.press(reduce);
         assertEquals("不能少于最低可退数量", ShadowToast.getTextOfLatestToast());
         assertEquals("1", count.getText().toString());
 
