@@ -54,6 +54,7 @@ public class OrderJobsTest {
     @Test
     public void job27_ordersAreListedUnderTheirStatusTabAndFoundBySearch() {
         String no = orderNo(placeOrder("3012", 1));
+        unpaidOrder("3005", 1, "3012");   // an order of two goods
         MyOrderActivity orders = myOrders(R.id.tv_wait_send);
         assertTrue(AppRun.titleShows(orders, "我的订单"));
         assertTrue(AppRun.waitFor(() -> tabShows(orders, no), 8000));
@@ -63,8 +64,15 @@ public class OrderJobsTest {
         AppRun.screenshot(orders, "order-27-to-ship");
 
         tab(orders, "待付款");
-        assertTrue(AppRun.waitFor(() -> tabShows(orders, "您还没有相关订单") || tabShows(orders, "订单号"), 8000));
+        assertTrue(AppRun.waitFor(() -> tabShows(orders, "订单号"), 8000));
         assertFalse(tabShows(orders, no));
+        androidx.recyclerview.widget.RecyclerView list = page(orders).findViewById(R.id.rv), tiles = null;   // the order of two goods:
+        for (int i = 0; i < list.getChildCount(); i++) {                                                    // both pictures, tiles side by side
+            View t = list.getChildAt(i).findViewById(R.id.rv_image);
+            if (t != null && t.isShown()) tiles = (androidx.recyclerview.widget.RecyclerView) t;
+        }
+        assertTrue(tiles.getChildCount() == 2 && tiles.getChildAt(1).getRight() <= tiles.getWidth() && tiles.getChildAt(1).getWidth() > 0);
+        AppRun.screenshot(orders, "order-27-to-pay");
 
         tab(orders, "全部");
         EditText search = orders.findViewById(R.id.et_search);
@@ -111,6 +119,18 @@ public class OrderJobsTest {
         android.content.ClipboardManager cm = (android.content.ClipboardManager) shipped.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(no.getText().toString().endsWith(cm.getPrimaryClip().getItemAt(0).getText().toString().trim()));
         AppRun.screenshot(shipped, "order-30-parcel");
+
+        // The parcel card with its two tabs (物流信息 / 商品信息), each tapped where it stands.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderPackageLayout card = new OrderPackageLayout(host);
+        card.updateInfo(new androidx.lifecycle.ViewModelProvider(shipped).get(OrderDetailViewModel.class).getExpressLiveData().getValue().getData().get(0));
+        host.setContentView(card);
+        AppRun.settle(300);
+        AppRun.press(card, "商品信息");
+        assertTrue(card.findViewById(R.id.fl_goods).isShown() && !card.findViewById(R.id.ll_express).isShown());
+        AppRun.screenshot(host, "order-30-package-goods");
+        AppRun.press(card, "物流信息");
+        assertTrue(card.findViewById(R.id.ll_express).isShown() && !card.findViewById(R.id.fl_goods).isShown());
     }
 
     @Test
@@ -121,10 +141,19 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> "已发货".equals(text(shipped, R.id.tv_title)), 8000));
         action(shipped, "确认收货");
         assertTrue(AppRun.waitFor(() -> "已完成".equals(text(shipped, R.id.tv_title)), 8000));
+        OrderDetailActivity done = reopen(shipped);   // three steps of tracking: the first two, then all by the toggle
+        assertTrue(AppRun.waitFor(() -> shows(done, "已签收"), 8000));
+        assertFalse(shows(done, "顺丰速运已收取快件"));
+        AppRun.press(done.getWindow().getDecorView(), "展开/收起");
+        assertTrue(shows(done, "顺丰速运已收取快件"));
+        AppRun.screenshot(done, "order-31-tracking");
+
         action(shipped, "查看发票");
         OrderDetailInvoiceDetailAc invoice = open(shipped, OrderDetailInvoiceDetailAc.class);
         assertTrue(AppRun.waitFor(() -> shows(invoice, "示例宠物店"), 8000));
         assertTrue(AppRun.titleShows(invoice, "待开票"));
+        View label = AppRun.find(invoice.getWindow().getDecorView(), "公司名称"), value = ((View) label.getParent()).findViewById(R.id.tv_info);
+        assertTrue(label.getTop() == value.getTop() && label.getRight() < value.getLeft());   // the label, then its value
         AppRun.screenshot(invoice, "order-31-invoice");
     }
 
@@ -232,7 +261,7 @@ public class OrderJobsTest {
     }
 
     /** An order submitted as checkout submits it (GoodsPayViewModel.doSubmitOrder's fields) with no payment started. */
-    static String unpaidOrder(String productId, int number) {
+    static String unpaidOrder(String productId, int number, String... more) {
         Object[] got = {null, null};
         com.belsalia.mall.http.MallApi.findDefaultAddress(new java.util.HashMap<>(java.util.Map.of("productModuleFlag", 0)))
                 .subscribe(r -> got[0] = r.getData().getUserReceiptAddressId(), e -> got[0] = e);
@@ -243,6 +272,7 @@ public class OrderJobsTest {
         p.put("userReceiptAddressId", got[0]);
         p.put("confirmType", 2);
         p.put("product", new OrderProduct(number, productId));
+        p.put("countedProductList", java.util.Arrays.stream(more).map(id -> new OrderProduct(1, id)).toList());
         p.put("followPdfPrint", 0);
         com.belsalia.mall.http.MallApi.submitOrder(p).subscribe(r -> got[1] = r.getData().getOrderId(), e -> got[1] = e);
         assertTrue(AppRun.waitFor(() -> got[1] != null, 8000));
