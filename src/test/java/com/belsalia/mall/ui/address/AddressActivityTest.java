@@ -31,12 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import shopstub.ShopBackend;
 
 /** Job 55: a shop adds, parses, edits, sets default and deletes its addresses, and picks one at checkout. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressActivityTest {
     private ShopBackend backend;
 
@@ -54,7 +56,8 @@ public class AddressActivityTest {
     private static void tap(Activity list, int position, int id) {
         RecyclerView rv = list.findViewById(R.id.rv);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? item : item.findViewById(id)).performClick();
+        if (id == 0) item.performClick();
+        else AppRun.press(item.findViewById(id));   // where the action stands in its row
     }
 
     private static int count(Activity list) {
@@ -122,6 +125,10 @@ public class AddressActivityTest {
         assertEquals("设为默认", row(list.get(), 0, R.id.tv_toggle_default));
         assertEquals("默认地址", row(list.get(), 1, R.id.tv_toggle_default));
         assertTrue(row(list.get(), 1, R.id.tv_sub_title).contains("朝阳区") && row(list.get(), 1, R.id.tv_sub_title).contains("建国路88号"));
+        View first = ((RecyclerView) list.get().findViewById(R.id.rv)).getChildAt(0);   // name and phone, address, then its actions
+        assertTrue(first.findViewById(R.id.tv_title).getBottom() <= first.findViewById(R.id.tv_sub_title).getTop()
+                && first.findViewById(R.id.tv_sub_title).getBottom() <= first.findViewById(R.id.tv_delete).getTop());
+        AppRun.screenshot(list.get(), "address-55-list");
 
         // The first becomes the default again.
         tap(list.get(), 0, R.id.tv_toggle_default);
