@@ -80,7 +80,8 @@ public class AuthActivityTest {
 
         // Photograph the licence: the camera writes the picture where the app asked.
         shadowOf(auth.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        auth.findViewById(R.id.ivLicense).performClick();
+        assertTrue(AppRun.readable((TextView) AppRun.find(auth.getWindow().getDecorView(), "点击上传营业执照")));   // the box's word
+        AppRun.press(auth.getWindow().getDecorView(), "点击上传营业执照");
         LoginActivityTest.dialogWith(R.id.dialog_take_picture).findViewById(R.id.dialog_take_picture).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(auth).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
