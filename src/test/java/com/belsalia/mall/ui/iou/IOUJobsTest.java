@@ -131,7 +131,8 @@ public class IOUJobsTest {
         IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.comp_refund_fee) != null
                 && detail.findViewById(R.id.comp_refund_fee).getVisibility() == View.VISIBLE, 8000));
-        detail.findViewById(R.id.comp_refund_fee).performClick();
+        AppRun.screenshot(detail, "iou-43-detail");
+        AppRun.press(detail.getWindow().getDecorView(), "查看退款单");   // the refunds line, its label, amount and where it goes
         IOURefundOrderListActivity refunds = open(detail, IOURefundOrderListActivity.class);
         assertTrue(AppRun.waitFor(() -> shows(refunds, "FRFS202501020001") && shows(refunds, "拜宠清犬用驱虫片"), 8000));
         assertTrue(shows(refunds, "x1"));   // the refunded count
