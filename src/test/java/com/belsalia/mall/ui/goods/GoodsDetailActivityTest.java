@@ -83,6 +83,9 @@ public class GoodsDetailActivityTest {
         RecyclerView specs = head.findViewById(R.id.spec_comp).findViewById(R.id.rv_spec);
         assertTrue(AppRun.waitFor(() -> specs.getChildCount() == 3, 10000));
         assertEquals("室内 2kg", text(specs.getChildAt(0), R.id.tv_spec));
+        AppRun.press(head.findViewById(R.id.rl_more), "可选规格\n共3种");   // the words beside the specs open the spec sheet
+        assertTrue(AppRun.waitFor(() -> AppRun.dialog(d, "GoodAddToShipCartDialog") != null, 10000));
+        AppRun.dialog(d, "GoodAddToShipCartDialog").dismiss();
 
         head.findViewById(R.id.btn_collect).performClick();
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(ShopRun.toast()), 10000));
@@ -112,8 +115,7 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity d = AppRun.follow(home, GoodsDetailActivity.class);
         View strip = d.findViewById(R.id.cl_coupon_list);
         assertTrue(AppRun.waitFor(() -> strip.isShown() && strip.findViewById(R.id.ll_coupon_root).isShown(), 15000));
-        strip.findViewById(R.id.tv_receive_coupon).performClick();
-        AppRun.settle(300);
+        AppRun.press(strip.findViewById(R.id.ll_coupon_root), "领取");   // the strip holds its pills and 领取
         GoodDetailCouponListDialog sheet = (GoodDetailCouponListDialog) d.getSupportFragmentManager()
                 .findFragmentByTag("goodsDetail").getChildFragmentManager().findFragmentByTag("goodDetailCoupon");
         RecyclerView available = sheet.getDialog().findViewById(R.id.rv_available);

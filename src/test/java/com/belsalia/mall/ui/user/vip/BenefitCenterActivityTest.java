@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class BenefitCenterActivityTest {
     private HomePageActivity home;
@@ -65,6 +67,14 @@ public class BenefitCenterActivityTest {
         assertTrue(AppRun.titleShows(detail, "返回"));
         TextView claim = detail.findViewById(R.id.btn_handle);
         assertTrue(AppRun.waitFor(() -> "¥0.0 立即领取".contentEquals(claim.getText()), 10000));
+        View head = detail.findViewById(R.id.head_layout);
+        AppRun.screenshot(detail, "vip-goods-detail");
+        AppRun.press(head.findViewById(R.id.iv_more));   // the parameters card, with its grid and picture, opens them all
+        androidx.fragment.app.FragmentManager fm = detail.getSupportFragmentManager().findFragmentByTag("goodsDetail").getChildFragmentManager();
+        assertTrue(fm.findFragmentByTag("GoodParamDialog") instanceof androidx.fragment.app.DialogFragment);
+        ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("GoodParamDialog")).dismiss();
+        AppRun.press(head.findViewById(R.id.ll_to_brand), "贝思倍健");   // the brand row holds the brand's name
+        AppRun.started(detail, com.belsalia.mall.ui.search.SearchActivity.class);
         claim.performClick();
         com.belsalia.mall.ui.goods.pay.GoodsPayActivity pay = AppRun.follow(detail, com.belsalia.mall.ui.goods.pay.GoodsPayActivity.class);
         assertEquals(4, new com.google.gson.Gson().fromJson(pay.getIntent().getStringExtra("goodsPayParams"), com.google.gson.JsonObject.class)
