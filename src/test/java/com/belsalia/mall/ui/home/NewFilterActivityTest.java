@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewFilterActivityTest {
 
     @Before
@@ -50,6 +52,12 @@ public class NewFilterActivityTest {
         return out;
     }
 
+    private static int[] at(android.view.View row, int id) {
+        int[] a = new int[2];
+        row.findViewById(id).getLocationOnScreen(a);
+        return a;
+    }
+
     private static String leftTitle(RecyclerView left, int i) {
         return ((TextView) left.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
     }
@@ -63,6 +71,12 @@ public class NewFilterActivityTest {
         RecyclerView left = a.findViewById(R.id.rv);
         assertTrue(AppRun.waitFor(() -> left.getChildCount() == 1 && ids(a).size() == 20, 8000));
         assertEquals("狗狗", leftTitle(left, 0));
+        // a goods row: the picture at the left, beside it the name, the spec, then the price and the cart button
+        android.view.View row = ((RecyclerView) a.getSupportFragmentManager().findFragmentByTag("NewFilterFragment").getView().findViewById(R.id.rv)).getChildAt(0);
+        int price = row.findViewById(R.id.ll_price).isShown() ? R.id.ll_price : R.id.tv_unlogin_price;
+        int[] pic = at(row, R.id.iv), name = at(row, R.id.tv_title), spec = at(row, R.id.tv_sub_title), cost = at(row, price), cart = at(row, R.id.iv_add_to_shop_cart);
+        assertTrue(pic[0] < name[0] && name[1] < spec[1] && spec[1] < cost[1] && cost[0] < cart[0]);
+        AppRun.screenshot(a, "filter-goods-rows");
         RecyclerView brands = left.getChildAt(0).findViewById(R.id.rv);
         assertEquals(List.of("冠能", "皇家", "虎跃", "啃乐"), List.of(leftTitle(brands, 0), leftTitle(brands, 1), leftTitle(brands, 2), leftTitle(brands, 3)));
         brands.getChildAt(1).performClick();

@@ -32,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class ShopCartFragmentTest {
     private HomePageActivity home;
@@ -66,6 +68,12 @@ public class ShopCartFragmentTest {
         return h == null ? null : h.itemView;
     }
 
+    private static int[] at(View v) {
+        int[] a = new int[2];
+        v.getLocationOnScreen(a);
+        return a;
+    }
+
     private View cart() {
         androidx.fragment.app.Fragment f = home.getSupportFragmentManager().findFragmentByTag("shopCartFragment");
         return f == null ? null : f.getView();
@@ -85,6 +93,12 @@ public class ShopCartFragmentTest {
         assertEquals("冠能幼猫奶糕粮", ((TextView) row(0).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppRun.waitFor(() -> text(R.id.tv_real_pay).equals("326.0"), 10000));
         assertEquals("去结算(2)", text(R.id.btn_to_pay));
+        // a line reads picture, then beside it name, spec, price, then its controls
+        View line = row(0), spec = line.findViewById(line.findViewById(R.id.tv_spec).isShown() ? R.id.tv_spec : R.id.iv_spec);
+        assertTrue(at(line.findViewById(R.id.iv))[0] < at(line.findViewById(R.id.tv_title))[0]);
+        assertTrue(at(line.findViewById(R.id.tv_title))[1] < at(spec)[1] && at(spec)[1] < at(line.findViewById(R.id.tv_price))[1]
+                && at(line.findViewById(R.id.tv_price))[1] < at(line.findViewById(R.id.tv_plus))[1]);
+        AppRun.screenshot(home, "cart-lines");
 
         cart().findViewById(R.id.tv_detail).performClick();  // 明细: the price breakdown
         Object popup = field(home.getSupportFragmentManager().findFragmentByTag("shopCartFragment"), "mPopup");
@@ -93,7 +107,7 @@ public class ShopCartFragmentTest {
         assertEquals(326f, (float) field(total, "amount"), 0.001);
         ((razerdp.basepopup.BasePopupWindow) popup).dismiss();
 
-        row(0).findViewById(R.id.tv_plus).performClick();   // step = minimum 2 × multiple 2
+        AppRun.press(row(0).findViewById(R.id.tv_plus));   // step = minimum 2 × multiple 2
         assertTrue(AppRun.waitFor(() -> ShopRun.inCart("3004") == 6 && text(R.id.tv_real_pay).equals("722.0"), 10000));
 
         row(0).findViewById(R.id.iv_select).performClick(); // untick: only 128 left to pay
