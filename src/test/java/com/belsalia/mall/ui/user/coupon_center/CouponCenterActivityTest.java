@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class CouponCenterActivityTest {
     private HomePageActivity home;
@@ -81,6 +83,14 @@ public class CouponCenterActivityTest {
         CouponCenterActivity center = openCenter();
         claimAll(center.findViewById(R.id.rv_banner), "已领取");
         claimAll(center.findViewById(R.id.rv_product_list), "立即使用");
+        RecyclerView products = center.findViewById(R.id.rv_product_list);   // a product coupon's products side by side, several showing
+        int most = 0;
+        for (int i = 0; i < products.getChildCount(); i++) {
+            RecyclerView goods = products.getChildAt(i).findViewById(R.id.rv_good);
+            if (goods != null && goods.getAdapter().getItemCount() >= 3) most = Math.max(most, goods.getChildCount());
+        }
+        assertTrue(most >= 3);
+        AppRun.screenshot(center, "coupon-center-products");
         assertTrue(texts(center.findViewById(R.id.rv_banner)).containsAll(List.of("满200.0可用", "满500.0可用")));
         center.finish();
 
