@@ -59,8 +59,7 @@ public class BackendJobsTest {
         assertTrue(AppRun.waitFor(() -> "1600.00".contentEquals(owed.getText()), 8000));
         AppRun.screenshot(board, "backend-44-board");
 
-        board.findViewById(R.id.btn_pay).performClick();
-        AppRun.settle(300);
+        AppRun.press(board.findViewById(R.id.btn_pay));   // 去支付 beside what is owed
         DialogFragment pay = (DialogFragment) IOUJobsTest.deep(board.getSupportFragmentManager(), "IOUPaySelectDialog");
         pay.getDialog().findViewById(R.id.ll_pay_ali).performClick();
         pay.getDialog().findViewById(R.id.btn_pay).performClick();
