@@ -28,11 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class HomeSubTabsTest {
 
     @Before
@@ -123,6 +127,10 @@ public class HomeSubTabsTest {
         pick(home, "冠能");
         assertTrue(AppRun.waitFor(() -> goods(newList).equals(List.of("3007", "3004")), 5000));
 
+        scrollTo(v.findViewById(R.id.comp_home_pick));
+        AppRun.screenshot(home, "home-recommend-pick");
+        assertTrue(((android.widget.ImageView) v.findViewById(R.id.iv_pick_label)).getDrawable() != null); // the pick block's label art
+
         v.findViewById(R.id.tv_go_buy).performClick();
         assertOpens(home, NewUserMainActivity.class, null);
         v.findViewById(R.id.comp_home_pick).findViewById(R.id.ll_top).performClick();
@@ -140,7 +148,7 @@ public class HomeSubTabsTest {
     public void activityTabShowsDealsAndTheGiftList() {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         AppRun.settle(500);
-        homeFragment(home).getView().findViewById(R.id.fl_tab2).performClick();
+        AppRun.press(homeFragment(home).getView(), "活动"); // the sub-tab by its word
         assertTrue(AppRun.waitFor(() -> subTab(home, "HomeActivityFragment") != null, 5000));
         View v = subTab(home, "HomeActivityFragment").getView();
         int[] blocks = {R.id.comp_home_combine, R.id.comp_home_seckill, R.id.comp_limit_sale, R.id.comp_trial, R.id.comp_manjian, R.id.comp_manzeng};
@@ -152,9 +160,21 @@ public class HomeSubTabsTest {
         Fragment gift = subTab(home, "HomeActivityFragment").getChildFragmentManager().findFragmentByTag("gift");
         assertTrue(AppRun.waitFor(() -> new java.util.HashSet<>(goods(gift)).equals(java.util.Set.of("3001", "3002", "3003", "3008", "3006", "3009")), 8000));
 
-        v.findViewById(R.id.comp_home_seckill).findViewById(R.id.cl_toolbar).performClick();
+        View seckill = v.findViewById(R.id.comp_home_seckill);
+        scrollTo(seckill);
+        AppRun.settle(1000);
+        AppRun.screenshot(home, "home-activity-seckill-and-new");
+        View countdown = seckill.findViewById(R.id.home_countdown);
+        assertEquals(countdown.findViewById(R.id.tv_day).getTop(), countdown.findViewById(R.id.tv_second).getTop()); // one line
+        AppRun.press(seckill.findViewById(R.id.cl_toolbar)); // the flash-sale bar, where it stands
         assertOpens(home, LimitedTimeSeckillActivity.class, null);
-        v.findViewById(R.id.comp_limit_sale).findViewById(R.id.iv_label).performClick();
+        for (int row : new int[]{R.id.comp_limit_sale, R.id.comp_trial}) { // a 限时 and a 试用 goods tile
+            scrollTo(v.findViewById(row));
+            AppRun.press(((RecyclerView) v.findViewById(row).findViewById(R.id.rv)).getChildAt(0));
+            assertOpens(home, GoodsDetailActivity.class, null);
+        }
+        scrollTo(v.findViewById(R.id.comp_limit_sale));
+        AppRun.press(v.findViewById(R.id.comp_limit_sale).findViewById(R.id.iv_label));
         assertOpens(home, CategorySearchActivity.class, "376");
     }
 
