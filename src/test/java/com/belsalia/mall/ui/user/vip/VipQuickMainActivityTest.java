@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class VipQuickMainActivityTest {
     private HomePageActivity home;
@@ -34,11 +36,21 @@ public class VipQuickMainActivityTest {
         home = AppRun.demoHome();
     }
 
+    /** The inner view stands, with a size, within the outer one on the screen. */
+    private static boolean inside(View outer, View inner) {
+        int[] o = new int[2], i = new int[2];
+        outer.getLocationOnScreen(o);
+        inner.getLocationOnScreen(i);
+        return inner.getHeight() > 0 && i[1] >= o[1] && i[1] + inner.getHeight() <= o[1] + outer.getHeight();
+    }
+
     @Test
     public void vipQuickBuyByLevelAndCategory() {
         View detail = home.findViewById(R.id.tv_benefit_detail);
         assertTrue(AppRun.waitFor(detail::isShown, 10000));
-        detail.performClick();
+        AppRun.settle(1000);
+        AppRun.screenshot(home, "home-vip-card");
+        AppRun.press(detail); // 权益详情 on the 推荐 tab's VIP card, where it stands
         VipQuickMainActivity quick = AppRun.follow(home, VipQuickMainActivity.class);
         androidx.viewpager.widget.ViewPager pager = quick.findViewById(R.id.view_pager);
         assertTrue(AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 10000));
@@ -48,7 +60,11 @@ public class VipQuickMainActivityTest {
         View page = pager.getChildAt(1);
         assertTrue(texts(page).containsAll(List.of("虎跃鸡肉冻干", "虎跃牛肉干")));
         assertEquals(2, texts(page).stream().filter(t -> t.startsWith("虎跃 | ")).count()); // only 虎跃 goods
-        page.findViewById(R.id.btn_category).performClick();
+        AppRun.screenshot(quick, "vip-quick");
+        assertTrue(inside(page.findViewById(R.id.cl_container), page.findViewById(R.id.progress))); // on the level's card, not the blue bar
+        assertTrue(inside(page.findViewById(R.id.cl_container), page.findViewById(R.id.tv_update_condition)));
+        assertTrue(AppRun.readable(page.findViewById(R.id.btn_category)));
+        AppRun.press(page.findViewById(R.id.btn_category));
         AppRun.settle(300);
         tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "狗零食");
         assertTrue(AppRun.waitFor(() -> !texts(page).contains("虎跃鸡肉冻干"), 10000));
