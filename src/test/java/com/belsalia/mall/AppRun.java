@@ -222,6 +222,17 @@ public final class AppRun {
         settle(300);
     }
 
+    /** Taps the back arrow (navigation button) of the activity's toolbar where it stands. */
+    public static void pressBackArrow(Activity a) {
+        ViewGroup bar = a.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                press(bar.getChildAt(i));
+                return;
+            }
+        throw new AssertionError("the toolbar has no back arrow");
+    }
+
     /** Waits for the next screen the activity starts (after a reply) and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> c) {
         boolean started = waitFor(() -> {

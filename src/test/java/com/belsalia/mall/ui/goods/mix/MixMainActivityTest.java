@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class MixMainActivityTest {
     private HomePageActivity home;
@@ -53,6 +55,10 @@ public class MixMainActivityTest {
         MixMainActivity mixes = openMixes();
         View list = mixes.findViewById(R.id.rv);
         assertTrue(AppRun.waitFor(() -> texts(list).containsAll(List.of("猫咪营养组合", "狗狗零食组合")), 10000));
+        AppRun.settle(1000);
+        AppRun.screenshot(mixes, "mix-main");
+        TextView title = (TextView) find(mixes.findViewById(R.id.toolbar), "组合包商品"); // in the bar, not drawn over the search box
+        assertTrue(title != null && AppRun.readable(title));
         mixes.findViewById(R.id.btn_filter).performClick();
         AppRun.settle(500);
         tap(mixes.getWindow().getDecorView(), "狗狗");
@@ -70,6 +76,8 @@ public class MixMainActivityTest {
         ShopRun.search(mixes, "鹦鹉");
         MixSearchActivity none = next(mixes, MixSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
+        AppRun.pressBackArrow(mixes);
+        assertTrue(mixes.isFinishing());
     }
 
     @Test

@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class ZoneMainActivityTest {
     private HomePageActivity home;
@@ -51,6 +53,8 @@ public class ZoneMainActivityTest {
         View list = zone.findViewById(R.id.rv);
         assertTrue(AppRun.waitFor(() -> texts(list).contains("皇家满300减30"), 10000));
         assertEquals("立减专区", ((TextView) zone.findViewById(R.id.toolbar_title)).getText().toString());
+        AppRun.settle(1000);
+        AppRun.screenshot(zone, "zone-main");
         assertTrue(texts(list).containsAll(List.of("满减", "满300元减30元")));
         assertTrue(!texts(list).contains("虎跃买3件赠冻干1件")); // the gift zone is listed apart
 
@@ -62,6 +66,8 @@ public class ZoneMainActivityTest {
         ShopRun.search(zone, "鹦鹉");
         ZoneSearchActivity none = next(zone, ZoneSearchActivity.class);
         assertTrue(AppRun.waitFor(() -> texts(none.findViewById(R.id.fl_container)).contains("额 被你难倒了\n换个关键词试试吧"), 10000));
+        AppRun.pressBackArrow(zone);
+        assertTrue(zone.isFinishing());
     }
 
     @Test
@@ -78,7 +84,9 @@ public class ZoneMainActivityTest {
         assertEquals("虎跃买3件赠冻干1件", top.get(0));
         assertTrue(top.containsAll(List.of("虎跃鸡肉冻干", "满赠"))); // the gift
 
-        detail.findViewById(R.id.btn_price).performClick(); // cheapest first
+        AppRun.settle(1000);
+        AppRun.screenshot(detail, "new-area-detail");
+        AppRun.press(detail.findViewById(R.id.btn_price)); // cheapest first
         assertTrue(AppRun.waitFor(() -> texts(goods).indexOf("虎跃牛肉干") >= 0 && texts(goods).indexOf("虎跃牛肉干") < texts(goods).indexOf("虎跃鸡肉冻干"), 10000));
         detail.findViewById(R.id.btn_category).performClick();
         AppRun.settle(300);
@@ -91,5 +99,7 @@ public class ZoneMainActivityTest {
         androidx.fragment.app.DialogFragment sheet = AppRun.dialog(detail, "addToShipcart");
         tap(sheet.getDialog().getWindow().getDecorView(), "加入购物车");
         assertTrue(AppRun.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        AppRun.pressBackArrow(detail);
+        assertTrue(detail.isFinishing());
     }
 }

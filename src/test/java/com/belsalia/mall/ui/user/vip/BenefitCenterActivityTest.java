@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class BenefitCenterActivityTest {
     private HomePageActivity home;
@@ -50,9 +52,15 @@ public class BenefitCenterActivityTest {
         RecyclerView levels = centre.findViewById(R.id.rv_vip);
         assertEquals(5, levels.getAdapter().getItemCount());
         assertTrue(texts(levels).contains("当前等级"));
+        AppRun.settle(1000);
+        AppRun.screenshot(centre, "benefit-center");
+        AppRun.press(levels, "虎跃"); // the level card's brand row, by its word
+        AppRun.started(centre, com.belsalia.mall.ui.search.CategorySearchActivity.class);
         View gifts = centre.findViewById(R.id.refresh_layout);
         assertTrue(AppRun.waitFor(() -> texts(gifts).contains("贝思倍健复合维生素"), 10000));
         assertTrue(AppRun.waitFor(() -> AppRun.dialog(centre, "BenefitVipTipFragment") != null, 10000));
+        AppRun.pressBackArrow(centre);
+        assertTrue(centre.isFinishing());
     }
 
     @Test
