@@ -22,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class FirstDiscountActivityTest {
     private HomePageActivity home;
@@ -56,7 +58,10 @@ public class FirstDiscountActivityTest {
         FirstDiscountActivity first = AppRun.follow(home, FirstDiscountActivity.class);
         View list = first.findViewById(R.id.refresh_layout);
         assertTrue(AppRun.waitFor(() -> names(list).size() == 3, 10000)); // the goods with the 首单 tag
-        first.findViewById(R.id.btn_price).performClick();
+        AppRun.settle(1000);
+        AppRun.screenshot(first, "first-discount");
+        assertTrue(AppRun.readable(first.findViewById(R.id.btn_price))); // on the white sort bar, not the blue app bar
+        AppRun.press(first.findViewById(R.id.btn_price));
         assertTrue(AppRun.waitFor(() -> names(list).equals(List.of("贝思倍健复合维生素", "皇家室内成猫粮", "皇家小型幼犬粮")), 10000));
         first.findViewById(R.id.btn_price).performClick(); // again: dearest first
         assertTrue(AppRun.waitFor(() -> names(list).equals(List.of("皇家小型幼犬粮", "皇家室内成猫粮", "贝思倍健复合维生素")), 10000));
@@ -81,7 +86,7 @@ public class FirstDiscountActivityTest {
         search.setText("");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRun.waitFor(() -> names(list).size() == 3, 10000));
-        first.findViewById(R.id.btn_brand).performClick();
+        AppRun.press(first.findViewById(R.id.btn_brand));
         AppRun.settle(300);
         tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "贝思倍健");
         assertTrue(AppRun.waitFor(() -> names(list).equals(List.of("贝思倍健复合维生素")), 10000));
