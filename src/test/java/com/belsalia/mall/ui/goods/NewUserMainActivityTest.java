@@ -17,10 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1600dp")
 public class NewUserMainActivityTest {
     private HomePageActivity home;
@@ -39,6 +41,8 @@ public class NewUserMainActivityTest {
         assertTrue(AppRun.titleShows(zone, "新人专享"));
         View list = zone.findViewById(R.id.rv_new_user);
         assertTrue(AppRun.waitFor(() -> texts(list).containsAll(List.of("冠能幼猫奶糕粮", "贝思倍健营养猫条", "皇家小型幼犬粮")), 10000));
+        AppRun.settle(1000);
+        AppRun.screenshot(zone, "new-user-main");
         tap(list, "冠能幼猫奶糕粮");
         GoodsDetailActivity detail = AppRun.follow(zone, GoodsDetailActivity.class);
         TextView buy = detail.findViewById(R.id.tv_to_buy_one_item);
