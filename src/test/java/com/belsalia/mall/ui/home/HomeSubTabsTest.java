@@ -160,9 +160,11 @@ public class HomeSubTabsTest {
         Fragment gift = subTab(home, "HomeActivityFragment").getChildFragmentManager().findFragmentByTag("gift");
         assertTrue(AppRun.waitFor(() -> new java.util.HashSet<>(goods(gift)).equals(java.util.Set.of("3001", "3002", "3003", "3008", "3006", "3009")), 8000));
 
+        scrollTo(v.findViewById(R.id.comp_home_combine));
+        AppRun.settle(1000);
+        AppRun.screenshot(home, "home-activity");
         View seckill = v.findViewById(R.id.comp_home_seckill);
         scrollTo(seckill);
-        AppRun.settle(1000);
         AppRun.screenshot(home, "home-activity-seckill-and-new");
         View countdown = seckill.findViewById(R.id.home_countdown);
         assertEquals(countdown.findViewById(R.id.tv_day).getTop(), countdown.findViewById(R.id.tv_second).getTop()); // one line
