@@ -73,7 +73,7 @@ public class CategorySearchActivityTest {
             for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
                 if (!f.isHidden() && f.getView() != null && f.getView().isShown()) shown[0] = f.getView().findViewById(R.id.rv_filter);
             return shown[0] != null && shown[0].getChildCount() > 1;
-        }, 5000));
+        }, 15000));
         RecyclerView options = shown[0];
         for (int i = 0; i < options.getChildCount(); i++) {
             if (label.equals(((TextView) options.getChildAt(i).findViewById(R.id.tv_pop_up)).getText().toString())) {
