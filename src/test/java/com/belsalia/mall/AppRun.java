@@ -203,12 +203,17 @@ public final class AppRun {
         press(v);
     }
 
+    /** Where the view stands on the screen: its left and top. */
+    public static int[] at(View v) {
+        int[] a = new int[2];
+        v.getLocationOnScreen(a);
+        return a;
+    }
+
     /** Taps the screen at the middle of the view (it must stand, with a size, inside its window). */
     public static void press(View v) {
         View window = v.getRootView();
-        int[] at = new int[2], origin = new int[2];
-        v.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
+        int[] at = at(v), origin = at(window);
         float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || x < 0 || y < 0 || x > window.getWidth() || y > window.getHeight())
             throw new AssertionError(v + " does not stand on the screen");
@@ -289,13 +294,10 @@ public final class AppRun {
         if (!t.isShown() || t.getWidth() == 0 || t.getHeight() == 0) return false;
         int behind = Color.WHITE;
         for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
-                behind = ((ColorDrawable) v.getBackground()).getColor();
-                break;
-            }
-            android.content.res.ColorStateList fill = v.getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable
-                    ? ((com.google.android.material.shape.MaterialShapeDrawable) v.getBackground()).getFillColor()
-                    : v.getBackground() instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) v.getBackground()).getColor() : null;
+            android.graphics.drawable.Drawable bg = v.getBackground();
+            android.content.res.ColorStateList fill = bg instanceof ColorDrawable ? android.content.res.ColorStateList.valueOf(((ColorDrawable) bg).getColor())
+                    : bg instanceof com.google.android.material.shape.MaterialShapeDrawable ? ((com.google.android.material.shape.MaterialShapeDrawable) bg).getFillColor()
+                    : bg instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) bg).getColor() : null;
             if (fill != null && Color.alpha(fill.getDefaultColor()) == 255) {
                 behind = fill.getDefaultColor();
                 break;
@@ -309,10 +311,9 @@ public final class AppRun {
         int last = Integer.MIN_VALUE;
         for (int id : ids) {
             View v = a.findViewById(id);
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
-            if (!v.isShown() || v.getHeight() == 0 || at[1] <= last) return false;
-            last = at[1];
+            int top = at(v)[1];
+            if (!v.isShown() || v.getHeight() == 0 || top <= last) return false;
+            last = top;
         }
         return true;
     }

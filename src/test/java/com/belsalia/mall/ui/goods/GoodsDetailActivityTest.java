@@ -76,10 +76,8 @@ public class GoodsDetailActivityTest {
         View head = d.findViewById(R.id.head_layout);
         assertTrue(AppRun.waitFor(() -> text(head, R.id.tv_product_name).equals("皇家室内成猫粮"), 15000));
         assertEquals("库存充足", text(head, R.id.flag_stock));
-        int[] price = new int[2], specAt = new int[2];   // the price right under the pictures, before the long spec list
-        head.findViewById(R.id.tv_price).getLocationOnScreen(price);
-        head.findViewById(R.id.spec_comp).getLocationOnScreen(specAt);
-        assertTrue(head.findViewById(R.id.tv_price).isShown() && price[1] < specAt[1]);
+        // the price right under the pictures, before the long spec list
+        assertTrue(head.findViewById(R.id.tv_price).isShown() && AppRun.at(head.findViewById(R.id.tv_price))[1] < AppRun.at(head.findViewById(R.id.spec_comp))[1]);
         RecyclerView specs = head.findViewById(R.id.spec_comp).findViewById(R.id.rv_spec);
         assertTrue(AppRun.waitFor(() -> specs.getChildCount() == 3, 10000));
         assertEquals("室内 2kg", text(specs.getChildAt(0), R.id.tv_spec));

@@ -52,12 +52,6 @@ public class NewFilterActivityTest {
         return out;
     }
 
-    private static int[] at(android.view.View row, int id) {
-        int[] a = new int[2];
-        row.findViewById(id).getLocationOnScreen(a);
-        return a;
-    }
-
     private static String leftTitle(RecyclerView left, int i) {
         return ((TextView) left.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
     }
@@ -74,7 +68,8 @@ public class NewFilterActivityTest {
         // a goods row: the picture at the left, beside it the name, the spec, then the price and the cart button
         android.view.View row = ((RecyclerView) a.getSupportFragmentManager().findFragmentByTag("NewFilterFragment").getView().findViewById(R.id.rv)).getChildAt(0);
         int price = row.findViewById(R.id.ll_price).isShown() ? R.id.ll_price : R.id.tv_unlogin_price;
-        int[] pic = at(row, R.id.iv), name = at(row, R.id.tv_title), spec = at(row, R.id.tv_sub_title), cost = at(row, price), cart = at(row, R.id.iv_add_to_shop_cart);
+        int[] pic = AppRun.at(row.findViewById(R.id.iv)), name = AppRun.at(row.findViewById(R.id.tv_title)), spec = AppRun.at(row.findViewById(R.id.tv_sub_title)),
+                cost = AppRun.at(row.findViewById(price)), cart = AppRun.at(row.findViewById(R.id.iv_add_to_shop_cart));
         assertTrue(pic[0] < name[0] && name[1] < spec[1] && spec[1] < cost[1] && cost[0] < cart[0]);
         AppRun.screenshot(a, "filter-goods-rows");
         RecyclerView brands = left.getChildAt(0).findViewById(R.id.rv);

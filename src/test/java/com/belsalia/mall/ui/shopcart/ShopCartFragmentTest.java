@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.belsalia.mall.AppRun.at;
 
 import android.content.Intent;
 import android.view.View;
@@ -66,12 +67,6 @@ public class ShopCartFragmentTest {
         RecyclerView rv = cart().findViewById(R.id.rv);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
         return h == null ? null : h.itemView;
-    }
-
-    private static int[] at(View v) {
-        int[] a = new int[2];
-        v.getLocationOnScreen(a);
-        return a;
     }
 
     private View cart() {

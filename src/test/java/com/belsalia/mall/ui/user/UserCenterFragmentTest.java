@@ -67,10 +67,7 @@ public class UserCenterFragmentTest {
 
     /** Shown above the tab bar as the tab first opens. */
     private static boolean onFirstScreen(View v) {
-        int[] at = new int[2], bar = new int[2];
-        v.getLocationOnScreen(at);
-        ((View) v.getRootView().findViewById(R.id.fl_tab_mine)).getLocationOnScreen(bar);
-        return v.isShown() && at[1] + v.getHeight() <= bar[1];
+        return v.isShown() && AppRun.at(v)[1] + v.getHeight() <= AppRun.at(v.getRootView().findViewById(R.id.fl_tab_mine))[1];
     }
 
     private static String target(Intent i) {

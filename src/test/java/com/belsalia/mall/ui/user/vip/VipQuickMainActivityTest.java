@@ -38,9 +38,7 @@ public class VipQuickMainActivityTest {
 
     /** The inner view stands, with a size, within the outer one on the screen. */
     private static boolean inside(View outer, View inner) {
-        int[] o = new int[2], i = new int[2];
-        outer.getLocationOnScreen(o);
-        inner.getLocationOnScreen(i);
+        int[] o = AppRun.at(outer), i = AppRun.at(inner);
         return inner.getHeight() > 0 && i[1] >= o[1] && i[1] + inner.getHeight() <= o[1] + outer.getHeight();
     }
 
