@@ -667,7 +667,7 @@ final class Trade {
             if (!r.has("expressName")) throw new Fail(400, "请选择物流公司");
             if (!r.has("expressNo")) throw new Fail(400, "请填写物流单号");
             x.putAll(m("expressName", r.s("expressName"), "expressCode", r.s("expressCode"), "expressNo", r.s("expressNo"), "userUpdate", 2));
-            maps(x.get("progress")).add(step(str(x, "refundId"), "退回商品"));
+            list(x.get("progress")).add(step(str(x, "refundId"), "退回商品"));
             return null;
         });
         b.on("mall/api/orderRefund/returnAddress", r -> { me(r); return b.cat.get("returnAddress"); });

@@ -7,6 +7,7 @@ import static com.belsalia.mall.AppRun.row;
 import static com.belsalia.mall.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,9 @@ public class RefundJobsTest {
         progress.findViewById(R.id.btn_handle).performClick();
         assertTrue(AppRun.waitFor(() -> shows(progress, "退回商品") && progress.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE, 8000));
         assertFalse(progress.findViewById(R.id.btn_handle).isShown()); // the button hides with its bar
+        assertEquals("退回商品", ((TextView) progress.findViewById(R.id.tv_text_step_2)).getText().toString());
+        assertSame(((ImageView) progress.findViewById(R.id.iv_image_step_init)).getDrawable().getConstantState(),
+                ((ImageView) progress.findViewById(R.id.iv_image_step_2)).getDrawable().getConstantState()); // now done
         AppRun.screenshot(progress, "refund-34-returned");
 
         OrderDetailActivity other = placeOrder("3011", 2);
