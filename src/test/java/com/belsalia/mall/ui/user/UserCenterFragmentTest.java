@@ -130,6 +130,7 @@ public class UserCenterFragmentTest {
     public void loggedOutEveryMineLinkAsksForLoginExceptContactAndAbout() {
         HomePageActivity home = mine(Robolectric.buildActivity(HomePageActivity.class).setup().get());
         assertEquals("登录/注册", text(home, R.id.tv_name));
+        assertEquals("当前版本： 1.6.1", text(home, R.id.tv_cur_version));
         assertFalse(home.findViewById(R.id.to_wait_pay_to_pay).isShown());
         AppRun.screenshot(home, "mine-54-logged-out");
         int[] links = {R.id.tv_name, R.id.tv_all_order, R.id.tv_address, R.id.tv_my_warehouse, R.id.tv_my_iou,
