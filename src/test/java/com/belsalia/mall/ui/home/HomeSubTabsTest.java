@@ -1,6 +1,7 @@
 package com.belsalia.mall.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -159,6 +160,9 @@ public class HomeSubTabsTest {
         assertTrue(((TextView) v.findViewById(R.id.tv_combine_banner_index)).getText().toString().endsWith("/2"));
         Fragment gift = subTab(home, "HomeActivityFragment").getChildFragmentManager().findFragmentByTag("gift");
         assertTrue(AppRun.waitFor(() -> new java.util.HashSet<>(goods(gift)).equals(java.util.Set.of("3001", "3002", "3003", "3008", "3006", "3009")), 8000));
+        AppRun.settle(1000);
+        assertEquals(6, goods(gift).size()); // each good once
+        assertFalse(innerList(gift).canScrollVertically(-1)); // the list opens at its first row
 
         scrollTo(v.findViewById(R.id.comp_home_combine));
         AppRun.settle(1000);
@@ -178,6 +182,8 @@ public class HomeSubTabsTest {
         scrollTo(v.findViewById(R.id.comp_limit_sale));
         AppRun.press(v.findViewById(R.id.comp_limit_sale).findViewById(R.id.iv_label));
         assertOpens(home, CategorySearchActivity.class, "376");
+        scrollTo(gift.getView());
+        AppRun.screenshot(home, "home-activity-gift");
     }
 
     @Test

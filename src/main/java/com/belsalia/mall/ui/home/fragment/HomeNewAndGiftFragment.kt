@@ -227,7 +227,7 @@ class HomeNewAndGiftFragment: BaseFragment() {
                     // appended.
                     if (mCurPage == 1) {
                         goodAdapter.setNewData(t)
-                        binding.rvGiftChild.refreshableView.smoothScrollToPosition(0)
+                        binding.rvGiftChild.refreshableView.scrollToPosition(0)
                     } else {
                         goodAdapter.addData(t)
                     }
