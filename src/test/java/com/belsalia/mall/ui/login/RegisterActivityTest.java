@@ -97,17 +97,19 @@ public class RegisterActivityTest {
     /** The app's registration of a shop of type "宠物店铺" (3) in 广州 越秀区; ends on home. */
     public static HomePageActivity register(ShopBackend backend, String mobile, String company) {
         RegisterActivity register = openRegister(R.id.cwdp);
-        register.findViewById(R.id.tv_address_choose).performClick();
+        AppRun.press(register.findViewById(R.id.tv_address_choose));
         pick("广东省", "广州市", "越秀区");
         assertEquals("广东省 - 广州市 - 越秀区", text(register, R.id.tv_address_choose));
         type(register, R.id.et_compony_name, company);
         type(register, R.id.et_phone, mobile);
-        register.findViewById(R.id.tv_get_code).performClick();
+        AppRun.press(register.findViewById(R.id.tv_get_code));
         assertTrue(AppRun.waitFor(() -> text(register, R.id.tv_get_code).startsWith("再次发送"), 5000));
+        assertTrue(AppRun.readable(register.findViewById(R.id.tv_get_code)));   // the countdown on its button
+        AppRun.screenshot(register, "register-05-countdown");
         type(register, R.id.et_code, backend.smsCode(mobile));
         register.findViewById(R.id.iv_agree_privacy).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        register.findViewById(R.id.tv_to_register).performClick();
+        AppRun.press(register.findViewById(R.id.tv_to_register));
         assertTrue(AppRun.waitFor(register::isFinishing, 5000));
         return AppRun.follow(register, HomePageActivity.class);
     }
@@ -145,6 +147,9 @@ public class RegisterActivityTest {
         RegisterActivity register = openRegister(R.id.xsds);
         assertTrue(AppRun.titleShows(register, "用户注册"));
         assertTrue(AppRun.inOrder(register, R.id.tv_address_choose, R.id.et_compony_name, R.id.et_phone, R.id.et_code));
+        for (int id : new int[]{R.id.tv_address_choose, R.id.tv_get_code, R.id.tv_to_register, R.id.tv_to_login})
+            assertTrue(AppRun.readable(register.findViewById(id)));
+        assertTrue(register.findViewById(R.id.tv_to_register).getWidth() > 0.8 * register.getWindow().getDecorView().getWidth());
         AppRun.screenshot(register, "register-05-form");
         assertEquals("请选择您的地址", submit(register));
         register.findViewById(R.id.tv_address_choose).performClick();
@@ -168,7 +173,7 @@ public class RegisterActivityTest {
         assertTrue(((RoundCheckBox) register.findViewById(R.id.iv_agree_privacy)).isChecked());
         assertEquals("400:验证码错误或已过期", submit(register));
 
-        register.findViewById(R.id.tv_to_login).performClick();
+        AppRun.press(register.findViewById(R.id.tv_to_login));
         Intent back = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());

@@ -17,11 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import shopstub.ShopBackend;
 
 /** Job 6: reset the password; and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResetPswActivityTest {
     private ShopBackend backend;
 
@@ -33,12 +36,14 @@ public class ResetPswActivityTest {
 
     private void reset(ResetPswActivity reset, String mobile, String password) {
         type(reset, R.id.et_phone, mobile);
-        reset.findViewById(R.id.tv_get_code).performClick();
+        AppRun.press(reset.findViewById(R.id.tv_get_code));
         assertTrue(AppRun.waitFor(() -> LoginActivityTest.text(reset, R.id.tv_get_code).startsWith("再次发送"), 5000));
+        assertTrue(AppRun.readable(reset.findViewById(R.id.tv_get_code)));   // the countdown on its button
+        AppRun.screenshot(reset, "reset-06-countdown");
         type(reset, R.id.et_code, backend.smsCode(mobile));
         type(reset, R.id.et_psw_1, password);
         type(reset, R.id.et_psw_2, password);
-        reset.findViewById(R.id.btn_sure).performClick();
+        AppRun.press(reset.findViewById(R.id.btn_sure));
         assertTrue(AppRun.waitFor(reset::isFinishing, 5000));
     }
 
@@ -80,8 +85,15 @@ public class ResetPswActivityTest {
         ResetPswActivity reset = AppRun.follow(login, ResetPswActivity.class);
         assertTrue(AppRun.titleShows(reset, "重置密码"));
         assertTrue(AppRun.inOrder(reset, R.id.et_phone, R.id.et_code, R.id.et_psw_1, R.id.et_psw_2));
-        assertEquals("请填写手机号码", toastAfter(reset, R.id.tv_get_code));
-        assertEquals("请填写手机号码", toastAfter(reset, R.id.btn_sure));
+        assertTrue(AppRun.readable(reset.findViewById(R.id.tv_get_code)) && AppRun.readable(reset.findViewById(R.id.btn_sure)));
+        assertTrue(reset.findViewById(R.id.btn_sure).getWidth() > 0.8 * reset.getWindow().getDecorView().getWidth());
+        AppRun.screenshot(reset, "reset-06-form");
+        ShadowToast.reset();
+        AppRun.press(reset.findViewById(R.id.tv_get_code));
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        AppRun.press(reset.findViewById(R.id.btn_sure));
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
         type(reset, R.id.et_phone, "13712349999");
         assertEquals("400:该手机号未注册", toastAfter(reset, R.id.tv_get_code));
         assertEquals("请输入验证码", toastAfter(reset, R.id.btn_sure));

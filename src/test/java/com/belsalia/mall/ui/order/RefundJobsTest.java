@@ -131,6 +131,9 @@ public class RefundJobsTest {
         AppRun.press(progress.findViewById(R.id.fl_express), "物流公司");   // the courier row, with its word
         DialogFragment couriers = (DialogFragment) deep(progress.getSupportFragmentManager(), "express_list");
         View sf = findContaining(couriers.getDialog().getWindow().getDecorView(), "顺丰");
+        float dp = progress.getResources().getDisplayMetrics().density;   // a row a finger hits, its word off the edge
+        assertTrue(row(sf).getHeight() >= 44 * dp && AppRun.at(sf)[0] - AppRun.at(row(sf))[0] >= 12 * dp);
+        AppRun.screenshot(progress, "refund-34-couriers");
         row(sf).performClick();
         AppRun.settle(300);
         assertEquals("顺丰", ((TextView) progress.findViewById(R.id.tv_logistics_name)).getText().toString());
