@@ -77,6 +77,19 @@ public class GoodAddToShipCartDialogTest {
         return null;
     }
 
+    /** A sheet's head: the picture padded from the edges, name, spec and price beside it on its band, the close box at the top-right corner. */
+    public static boolean headBeside(View root, int picture) {
+        View pic = root.findViewById(picture), close = root.findViewById(R.id.btn_close);
+        int[] r = AppRun.at(root), p = AppRun.at(pic), c = AppRun.at(close);
+        for (int id : new int[]{R.id.tv_title, R.id.tv_sub_title, R.id.tv_price}) {
+            View t = root.findViewById(id);
+            int[] a = AppRun.at(t);
+            if (!t.isShown() || t.getWidth() == 0 || a[0] < p[0] + pic.getWidth() || a[1] < p[1] || a[1] >= p[1] + pic.getHeight()) return false;
+        }
+        int right = r[0] + root.getWidth() - c[0] - close.getWidth();
+        return pic.isShown() && p[0] > r[0] && p[1] > r[1] && right > 0 && right < close.getWidth() && c[1] > r[1] && c[1] <= p[1];
+    }
+
     @Test
     public void addsSkusOfAnSpuFromAListAndOneSkuFromTheDetailPage() {
         // 皇家室内成猫粮 (three SKUs) from the category list's cart button
@@ -122,6 +135,8 @@ public class GoodAddToShipCartDialogTest {
         d.findViewById(R.id.tv_buy_item_left).performClick();
         GoodAddToShipCartDialog one = sheet(d.getSupportFragmentManager(), "GoodAddToShipCartDialog");
         assertTrue(page(one) instanceof NormalGoodToCartFragment);
+        View top = one.getView().findViewById(R.id.comp_good_detail);
+        assertTrue(headBeside(top, R.id.iv_good) && AppRun.at(one.getView().findViewById(R.id.cl_combine))[1] >= AppRun.at(top)[1] + top.getHeight());
         View p = page(one).getView();
         assertEquals("1", ((TextView) p.findViewById(R.id.tv_buy_num)).getText().toString());
         p.findViewById(R.id.fl_plus).performClick();

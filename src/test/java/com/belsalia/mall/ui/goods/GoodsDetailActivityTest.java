@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.ui.goods.pop_dialog.GoodAddToShipCartDialog;
 import com.belsalia.mall.utils.SPUtil;
 
 import com.belsalia.mall.ui.goods.pay.GoodsPayActivity;
@@ -82,8 +83,13 @@ public class GoodsDetailActivityTest {
         assertTrue(AppRun.waitFor(() -> specs.getChildCount() == 3, 10000));
         assertEquals("室内 2kg", text(specs.getChildAt(0), R.id.tv_spec));
         AppRun.press(head.findViewById(R.id.rl_more), "可选规格\n共3种");   // the words beside the specs open the spec sheet
-        assertTrue(AppRun.waitFor(() -> AppRun.dialog(d, "GoodAddToShipCartDialog") != null, 10000));
-        AppRun.dialog(d, "GoodAddToShipCartDialog").dismiss();
+        GoodAddToShipCartDialog spu = GoodAddToShipCartDialogTest.sheet(d.getSupportFragmentManager(), "GoodAddToShipCartDialog");
+        assertTrue(AppRun.waitFor(() -> ((RecyclerView) GoodAddToShipCartDialogTest.page(spu).getView().findViewById(R.id.rv)).getChildCount() == 3, 10000));
+        AppRun.screenshot(d, "i27-spu-sheet");
+        View top = spu.getView().findViewById(R.id.comp_good_detail);   // the head, the combination deal under it
+        assertTrue(GoodAddToShipCartDialogTest.headBeside(top, R.id.iv_good));
+        assertTrue(AppRun.at(spu.getView().findViewById(R.id.cl_combine))[1] >= AppRun.at(top)[1] + top.getHeight());
+        spu.dismiss();
 
         head.findViewById(R.id.btn_collect).performClick();
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(ShopRun.toast()), 10000));

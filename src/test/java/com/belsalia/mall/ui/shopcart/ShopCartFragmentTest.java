@@ -155,6 +155,11 @@ public class ShopCartFragmentTest {
         chip(sheet, "4kg").performClick();
         TextView title = sheet.getRootView().findViewById(R.id.tv_sub_title);
         assertTrue(AppRun.waitFor(() -> title.getText().toString().equals("皇家|4kg"), 10000));
+        AppRun.screenshot(home, "i27-change-spec");
+        assertTrue(com.belsalia.mall.ui.goods.GoodAddToShipCartDialogTest.headBeside(f.getView(), R.id.iv));
+        View minus = f.getView().findViewById(R.id.fl_minus), count = f.getView().findViewById(R.id.tv_buy_num), plus = f.getView().findViewById(R.id.fl_plus);
+        int[] m = AppRun.at(minus), c = AppRun.at(count), p = AppRun.at(plus);   // − count + on one row
+        assertTrue(m[1] == p[1] && c[1] + count.getHeight() / 2 == m[1] + minus.getHeight() / 2 && m[0] < c[0] && c[0] < p[0]);
         sheet.getRootView().findViewById(R.id.fl_plus).performClick();
         assertEquals("¥ 476.0", ((TextView) sheet.getRootView().findViewById(R.id.tv_total_price)).getText().toString());
         sheet.getRootView().findViewById(R.id.btn_sure).performClick();
