@@ -78,6 +78,9 @@ public class GoodsDetailActivityTest {
         assertEquals("库存充足", text(head, R.id.flag_stock));
         // the price right under the pictures, before the long spec list
         assertTrue(head.findViewById(R.id.tv_price).isShown() && AppRun.at(head.findViewById(R.id.tv_price))[1] < AppRun.at(head.findViewById(R.id.spec_comp))[1]);
+        View banner = head.findViewById(R.id.banner_image);
+        assertTrue(AppRun.waitFor(() -> banner.findViewById(R.id.iv) != null, 10000));
+        assertEquals(banner.getWidth(), banner.findViewById(R.id.iv).getWidth());   // the picture fills its band
         RecyclerView specs = head.findViewById(R.id.spec_comp).findViewById(R.id.rv_spec);
         assertTrue(AppRun.waitFor(() -> specs.getChildCount() == 3, 10000));
         assertEquals("室内 2kg", text(specs.getChildAt(0), R.id.tv_spec));
@@ -119,6 +122,10 @@ public class GoodsDetailActivityTest {
         RecyclerView available = sheet.getDialog().findViewById(R.id.rv_available);
         assertTrue(AppRun.waitFor(() -> row(available, "皇家9折券") != null, 10000));
         assertEquals("立即领取", text(row(available, "皇家9折券"), R.id.tv_action));
+        TextView receive = row(available, "皇家9折券").findViewById(R.id.tv_action);   // the red word stands out from its button, not red on red
+        assertTrue(AppRun.readable(receive) && androidx.core.graphics.ColorUtils.calculateContrast(receive.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) receive.getBackground()).getColor().getDefaultColor()) > 3);
+        AppRun.screenshot(d, "goods-detail-coupon-sheet");
         row(available, "皇家9折券").findViewById(R.id.tv_action).performClick();
         assertTrue(AppRun.waitFor(() -> "领取成功".equals(ShopRun.toast()), 10000));
         assertTrue(AppRun.waitFor(() -> "已领取".equals(text(row(available, "皇家9折券"), R.id.tv_action)), 10000));
@@ -151,6 +158,10 @@ public class GoodsDetailActivityTest {
         tap(d.findViewById(R.id.tab_layout), "商品详情");
         RecyclerView pics = d.findViewById(R.id.rv_pic);
         assertTrue(AppRun.waitFor(() -> pics.getChildCount() > 0, 15000));
+        assertEquals(pics.getWidth(), pics.getChildAt(0).findViewById(R.id.iv_good).getWidth());   // each picture full width
+        ((com.google.android.material.appbar.AppBarLayout) d.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        AppRun.settle(1000);
+        AppRun.screenshot(d, "goods-detail-pictures");
         pics.getChildAt(0).findViewById(R.id.iv_good_parent).performLongClick();
         AppRun.settle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_to_album).performClick();

@@ -74,6 +74,13 @@ public class BenefitCenterActivityTest {
         TextView claim = detail.findViewById(R.id.btn_handle);
         assertTrue(AppRun.waitFor(() -> "¥0.0 立即领取".contentEquals(claim.getText()), 10000));
         View head = detail.findViewById(R.id.head_layout);
+        View banner = head.findViewById(R.id.banner_image);
+        assertTrue(AppRun.waitFor(() -> banner.findViewById(R.id.iv) != null, 10000));
+        assertEquals(banner.getWidth(), banner.findViewById(R.id.iv).getWidth());   // the picture fills its band
+        // the picture right under the 返回 bar, no empty band between
+        assertEquals(AppRun.at(detail.findViewById(R.id.fl_back))[1] + detail.findViewById(R.id.fl_back).getHeight(), AppRun.at(banner)[1]);
+        AppRun.screenshot(detail, "vip-goods-detail");   // the picture fades in from its first drawing
+        AppRun.settle(1000);
         AppRun.screenshot(detail, "vip-goods-detail");
         AppRun.press(head.findViewById(R.id.iv_more));   // the parameters card, with its grid and picture, opens them all
         androidx.fragment.app.FragmentManager fm = detail.getSupportFragmentManager().findFragmentByTag("goodsDetail").getChildFragmentManager();
