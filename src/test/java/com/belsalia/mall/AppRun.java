@@ -291,19 +291,19 @@ public final class AppRun {
 
     /** The text is shown with a size, in a colour other than that of the first opaque colour behind it (else the window's white). */
     public static boolean readable(TextView t) {
-        if (!t.isShown() || t.getWidth() == 0 || t.getHeight() == 0) return false;
-        int behind = Color.WHITE;
+        return t.isShown() && t.getWidth() != 0 && t.getHeight() != 0 && t.getCurrentTextColor() != behind(t);
+    }
+
+    /** The first opaque colour behind the view (a plain, shape or gradient fill of it or a parent), else the window's white. */
+    public static int behind(View t) {
         for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             android.graphics.drawable.Drawable bg = v.getBackground();
             android.content.res.ColorStateList fill = bg instanceof ColorDrawable ? android.content.res.ColorStateList.valueOf(((ColorDrawable) bg).getColor())
                     : bg instanceof com.google.android.material.shape.MaterialShapeDrawable ? ((com.google.android.material.shape.MaterialShapeDrawable) bg).getFillColor()
                     : bg instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) bg).getColor() : null;
-            if (fill != null && Color.alpha(fill.getDefaultColor()) == 255) {
-                behind = fill.getDefaultColor();
-                break;
-            }
+            if (fill != null && Color.alpha(fill.getDefaultColor()) == 255) return fill.getDefaultColor();
         }
-        return t.getCurrentTextColor() != behind;
+        return Color.WHITE;
     }
 
     /** True when the views stand shown, with a size, top to bottom in this order on the screen. */

@@ -129,8 +129,7 @@ public class GoodsDetailActivityTest {
         assertTrue(AppRun.waitFor(() -> row(available, "皇家9折券") != null, 10000));
         assertEquals("立即领取", text(row(available, "皇家9折券"), R.id.tv_action));
         TextView receive = row(available, "皇家9折券").findViewById(R.id.tv_action);   // the red word stands out from its button, not red on red
-        assertTrue(AppRun.readable(receive) && androidx.core.graphics.ColorUtils.calculateContrast(receive.getCurrentTextColor(),
-                ((android.graphics.drawable.GradientDrawable) receive.getBackground()).getColor().getDefaultColor()) > 3);
+        assertTrue(AppRun.readable(receive) && androidx.core.graphics.ColorUtils.calculateContrast(receive.getCurrentTextColor(), AppRun.behind(receive)) > 3);
         AppRun.screenshot(d, "goods-detail-coupon-sheet");
         row(available, "皇家9折券").findViewById(R.id.tv_action).performClick();
         assertTrue(AppRun.waitFor(() -> "领取成功".equals(ShopRun.toast()), 10000));
