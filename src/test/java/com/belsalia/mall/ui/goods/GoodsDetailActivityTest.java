@@ -156,6 +156,8 @@ public class GoodsDetailActivityTest {
         head.findViewById(R.id.ll_to_brand).performClick();
         assertTrue(AppRun.started(d, com.belsalia.mall.ui.search.SearchActivity.class).toString().contains("has extras"));
 
+        for (TextView tab : new TextView[]{(TextView) AppRun.find(d.findViewById(R.id.tab_layout), "同品牌商品"), (TextView) AppRun.find(d.findViewById(R.id.tab_layout), "同分类商品")}) // each tab's word shows whole
+            assertTrue(tab.getPaint().measureText(tab.getText().toString()) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
         tap(d.findViewById(R.id.tab_layout), "同品牌商品");
         assertTrue(AppRun.waitFor(() -> brandPage(fm) != null && brandPage(fm).size() >= 3, 15000));
         for (com.belsalia.mall.http.bean.QueryProductDetailResponse.Data g : brandPage(fm)) assertEquals("皇家", g.getProBrand());
@@ -167,6 +169,7 @@ public class GoodsDetailActivityTest {
         ((com.google.android.material.appbar.AppBarLayout) d.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
         AppRun.settle(1000);
         AppRun.screenshot(d, "goods-detail-pictures");
+        assertTrue(AppRun.readable(d.findViewById(R.id.txt_action_title))); // 返回 reads on its bar with the head scrolled away
         pics.getChildAt(0).findViewById(R.id.iv_good_parent).performLongClick();
         AppRun.settle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_to_album).performClick();

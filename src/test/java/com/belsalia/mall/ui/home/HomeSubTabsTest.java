@@ -147,7 +147,7 @@ public class HomeSubTabsTest {
 
     @Test
     public void activityTabShowsDealsAndTheGiftList() {
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = AppRun.demoHome();
         AppRun.settle(500);
         AppRun.press(homeFragment(home).getView(), "活动"); // the sub-tab by its word
         assertTrue(AppRun.waitFor(() -> subTab(home, "HomeActivityFragment") != null, 5000));
@@ -182,8 +182,15 @@ public class HomeSubTabsTest {
         scrollTo(v.findViewById(R.id.comp_limit_sale));
         AppRun.press(v.findViewById(R.id.comp_limit_sale).findViewById(R.id.iv_label));
         assertOpens(home, CategorySearchActivity.class, "376");
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) // the start-up ad closed, as a person would
+            if (f instanceof com.belsalia.mall.ui.home.fragment.AdDialogFragment && f.getView() != null) AppRun.press(f.getView().findViewById(R.id.btn_close));
         scrollTo(gift.getView());
+        RecyclerView list = innerList(gift);
+        list.scrollBy(0, 20000); // to its last row
+        AppRun.settle(500);
         AppRun.screenshot(home, "home-activity-gift");
+        AppRun.press(list.getLayoutManager().findViewByPosition(5).findViewById(R.id.iv_add_to_shop_cart)); // the last good's cart button, where it stands
+        assertTrue(gift.getChildFragmentManager().findFragmentByTag("addToShipcart") != null); // the add-to-cart sheet rises
     }
 
     @Test
