@@ -90,6 +90,12 @@ public class GoodAddToShipCartDialogTest {
         return pic.isShown() && p[0] > r[0] && p[1] > r[1] && right > 0 && right < close.getWidth() && c[1] > r[1] && c[1] <= p[1];
     }
 
+    /** A one-product or SPU sheet: its head as headBeside reads it, the combination deal under the head. */
+    static boolean headAboveDeal(GoodAddToShipCartDialog sheet) {
+        View top = sheet.getView().findViewById(R.id.comp_good_detail);
+        return headBeside(top, R.id.iv_good) && AppRun.at(sheet.getView().findViewById(R.id.cl_combine))[1] >= AppRun.at(top)[1] + top.getHeight();
+    }
+
     @Test
     public void addsSkusOfAnSpuFromAListAndOneSkuFromTheDetailPage() {
         // 皇家室内成猫粮 (three SKUs) from the category list's cart button
@@ -135,8 +141,7 @@ public class GoodAddToShipCartDialogTest {
         d.findViewById(R.id.tv_buy_item_left).performClick();
         GoodAddToShipCartDialog one = sheet(d.getSupportFragmentManager(), "GoodAddToShipCartDialog");
         assertTrue(page(one) instanceof NormalGoodToCartFragment);
-        View top = one.getView().findViewById(R.id.comp_good_detail);
-        assertTrue(headBeside(top, R.id.iv_good) && AppRun.at(one.getView().findViewById(R.id.cl_combine))[1] >= AppRun.at(top)[1] + top.getHeight());
+        assertTrue(headAboveDeal(one));
         View p = page(one).getView();
         assertEquals("1", ((TextView) p.findViewById(R.id.tv_buy_num)).getText().toString());
         p.findViewById(R.id.fl_plus).performClick();

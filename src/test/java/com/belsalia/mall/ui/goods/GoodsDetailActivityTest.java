@@ -89,9 +89,7 @@ public class GoodsDetailActivityTest {
         GoodAddToShipCartDialog spu = GoodAddToShipCartDialogTest.sheet(d.getSupportFragmentManager(), "GoodAddToShipCartDialog");
         assertTrue(AppRun.waitFor(() -> ((RecyclerView) GoodAddToShipCartDialogTest.page(spu).getView().findViewById(R.id.rv)).getChildCount() == 3, 10000));
         AppRun.screenshot(d, "i27-spu-sheet");
-        View top = spu.getView().findViewById(R.id.comp_good_detail);   // the head, the combination deal under it
-        assertTrue(GoodAddToShipCartDialogTest.headBeside(top, R.id.iv_good));
-        assertTrue(AppRun.at(spu.getView().findViewById(R.id.cl_combine))[1] >= AppRun.at(top)[1] + top.getHeight());
+        assertTrue(GoodAddToShipCartDialogTest.headAboveDeal(spu));   // the head, the combination deal under it
         spu.dismiss();
 
         head.findViewById(R.id.btn_collect).performClick();
@@ -156,8 +154,10 @@ public class GoodsDetailActivityTest {
         head.findViewById(R.id.ll_to_brand).performClick();
         assertTrue(AppRun.started(d, com.belsalia.mall.ui.search.SearchActivity.class).toString().contains("has extras"));
 
-        for (TextView tab : new TextView[]{(TextView) AppRun.find(d.findViewById(R.id.tab_layout), "同品牌商品"), (TextView) AppRun.find(d.findViewById(R.id.tab_layout), "同分类商品")}) // each tab's word shows whole
-            assertTrue(tab.getPaint().measureText(tab.getText().toString()) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
+        for (String word : new String[]{"同品牌商品", "同分类商品"}) { // each tab's word shows whole
+            TextView tab = (TextView) AppRun.find(d.findViewById(R.id.tab_layout), word);
+            assertTrue(tab.getPaint().measureText(word) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
+        }
         tap(d.findViewById(R.id.tab_layout), "同品牌商品");
         assertTrue(AppRun.waitFor(() -> brandPage(fm) != null && brandPage(fm).size() >= 3, 15000));
         for (com.belsalia.mall.http.bean.QueryProductDetailResponse.Data g : brandPage(fm)) assertEquals("皇家", g.getProBrand());
