@@ -58,7 +58,7 @@ class BackendMainActivity : BaseActivity() {
             BackendNoOpenFragment.newInstance()
         }
         // 装载主页面
-        this.supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) this.supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, fragment)
             .commitAllowingStateLoss()
     }
