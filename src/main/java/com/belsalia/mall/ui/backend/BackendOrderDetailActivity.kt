@@ -129,7 +129,7 @@ class BackendOrderDetailActivity : BaseActivity() {
             mAdapter.setNewData(it)
             // Reaching pages.total ends loading for good, and the load-more listener will not fire
             // again. Otherwise the footer is reset so the next scroll can ask for more.
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()
