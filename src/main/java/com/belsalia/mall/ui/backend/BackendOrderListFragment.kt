@@ -71,7 +71,7 @@ class BackendOrderListFragment : BaseFragment() {
         viewModel.orderListLiveData.observe(viewLifecycleOwner) {
             mAdapter.setNewData(it)
             //判断是否是最后一页
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()
