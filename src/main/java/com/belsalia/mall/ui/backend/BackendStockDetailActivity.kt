@@ -127,7 +127,7 @@ class BackendStockDetailActivity:BaseActivity() {
         // more is closed; otherwise the footer is reset so the next page can be requested.
         viewModel.backendStockListLiveData.observe(this, Observer {
             mAdapter.setNewData(it)
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()
