@@ -162,12 +162,12 @@ public class CategoryViewModel extends ViewModel {
             list.add(new FilterTagParent("门店降本", "281"));
             list.add(new FilterTagParent("零售创收", "275"));
         } else {
-            // A parent is checked when the saved name matches the string compared here. The last
-            // two compare against names other than their labels.
+            // A parent is checked when the saved name matches the string compared here, which is
+            // its own label.
             list.add(new FilterTagParent("全部商品", "", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "全部商品")));
             list.add(new FilterTagParent("超值通货", "282", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "超值通货")));
-            list.add(new FilterTagParent("门店降本", "281", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "严选实惠自用")));
-            list.add(new FilterTagParent("零售创收", "275", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "严选零售创收")));
+            list.add(new FilterTagParent("门店降本", "281", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "门店降本")));
+            list.add(new FilterTagParent("零售创收", "275", TextUtils.equals(selectFilterBean.getSelectTagParent().getName(), "零售创收")));
         }
         return list;
     }
