@@ -303,15 +303,18 @@ public class AddToShipCartDialog2 extends BottomSheetDialogFragment {
                 commonGoodsBean.setModel(spuGoodDetailInfo.getProModel());
                 commonGoodsBean.setPicUrl(spuGoodDetailInfo.getIconUrl());
                 commonGoodsBean.setBrand(spuGoodDetailInfo.getProBrand());
+                commonGoodsBean.setPrice(spuGoodDetailInfo.getProPrice());
+                commonGoodsBean.setName(spuGoodDetailInfo.getProName());
+                commonGoodsBean.setReleaseFlag(spuGoodDetailInfo.getReleaseFlag());
                 // The combine info is replaced only when the detail has one. Otherwise the info
                 // already held by the bean stays.
                 if(spuGoodDetailInfo.getMallMixProductInfo()!=null){
                     commonGoodsBean.setMixInfo(spuGoodDetailInfo.getMallMixProductInfo());
                 }
                 commonGoodsBean.setMultiplyQuantity(spuGoodDetailInfo.getMultiplyQuantity());
-                // A minimum quantity of 0 or less becomes 1, so the count and the step in
-                // add()/minus() never start from 0.
-                int minQuantity = spuGoodDetailInfo.getMinQuantity() > 0 ? spuGoodDetailInfo.getMinQuantity() : 1;
+                // A missing minimum quantity or one of 0 or less becomes 1, so the count and the
+                // step in add()/minus() never start from 0.
+                int minQuantity = spuGoodDetailInfo.getMinQuantity() != null && spuGoodDetailInfo.getMinQuantity() > 0 ? spuGoodDetailInfo.getMinQuantity() : 1;
                 commonGoodsBean.setMinNumber(minQuantity);
 
             }
