@@ -154,12 +154,13 @@ public class GoodDetailCouponListDialog extends BottomSheetDialogFragment {
     }
 
     private void renderClaimed(List<OneCouponBean> list) {
-        // Once the section is hidden, a later non-empty list shows only the inner list, not the
-        // hidden section.
+        // Once the section is hidden, a later non-empty list shows the section and the inner list
+        // again.
         if (list == null || list.isEmpty()) {
             // 没有已领优惠券时隐藏整段
             binding.llClaimedCoupon.setVisibility(View.GONE);
         } else {
+            binding.llClaimedCoupon.setVisibility(View.VISIBLE);
             binding.rvClaimed.setVisibility(View.VISIBLE);
             claimedAdapter.setNewData(list);
         }
