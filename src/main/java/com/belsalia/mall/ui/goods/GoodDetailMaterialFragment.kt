@@ -123,7 +123,7 @@ class GoodDetailMaterialFragment : BaseFragment() {
 
     override fun initView() {
         // The header must be added before the adapter is set so it renders as the first row.
-        childAdapter.addHeaderView(headBinding.root)
+        if (headBinding.root.parent == null) childAdapter.addHeaderView(headBinding.root)
         binding.rv.let { rv ->
             rv.layoutManager = LinearLayoutManager(requireActivity())
             rv.adapter = childAdapter
