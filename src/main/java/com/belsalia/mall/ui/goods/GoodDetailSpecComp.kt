@@ -228,10 +228,10 @@ class GoodDetailSpecComp @JvmOverloads constructor(
     }
 
     private fun getExpandedHeight(): Int {
-        // Estimates two items per row, e.g. 5 items give 2 rows, plus one row when the first label
+        // Estimates two items per row, e.g. 5 items give 3 rows, plus one row when the first label
         // exceeds 5 characters.
         val itemSpace = originData.size
-        var row = itemSpace / 2
+        var row = (itemSpace + 1) / 2
         // first() throws on an empty originData.
         val first = originData.first()
         if (first != null && (first.firstLevelTagName + " " + first.secondLevelTagName).length > 5) {
