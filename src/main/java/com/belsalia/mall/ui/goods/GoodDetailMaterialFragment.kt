@@ -152,6 +152,7 @@ class GoodDetailMaterialFragment : BaseFragment() {
         // Stops playback when the view goes away, so video does not keep playing for a destroyed
         // view.
         materialVideoAdapter.stopCurrentVideo()
+        headBinding.containerVideoComp.adapter = null
     }
 
     override fun onPause() {

@@ -79,7 +79,7 @@ public class GoodMaterialVideoAdapter extends RecyclerView.Adapter<GoodsBannerVi
                         if (isPlaying) {
                             // Stopping releases the previous player and detaches it from its view,
                             // so that row gets a new player only when it is bound again.
-                            if (GoodMaterialVideoAdapter.this.isPlaying) {
+                            if (GoodMaterialVideoAdapter.this.isPlaying && lastPlayer != holder.playerView) {
                                 stopCurrentVideo();
                             }
                             lastPlayer = holder.playerView;
@@ -94,6 +94,19 @@ public class GoodMaterialVideoAdapter extends RecyclerView.Adapter<GoodsBannerVi
         holder.prepareVideo(data.get(position), holder.playerView, false);
         // Copies the video URL at this position to the clipboard.
         holder.copyBtn.setOnClickListener(v -> copy(holder.itemView.getContext(), data.get(position)));
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull GoodsBannerViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.playerView.getPlayer() != null) {
+            holder.playerView.getPlayer().release();
+            holder.playerView.setPlayer(null);
+        }
+        if (lastPlayer == holder.playerView) {
+            lastPlayer = null;
+            isPlaying = false;
+        }
     }
 
     @Override
