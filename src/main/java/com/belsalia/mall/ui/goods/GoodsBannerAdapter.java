@@ -13,6 +13,7 @@ import com.belsalia.mall.utils.GlideImageUtil;
 import com.belsalia.mall.view.exo.TvPlayerListener;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsBannerBean, GoodsBann
     private static final String TAG = "GoodsBannerAdapter";
 
     private StyledPlayerView lastPlayer;
+    private final List<StyledPlayerView> boundPlayers = new ArrayList<>();
     private PicSaveCallback callback;
     private int showPos = 0;
 
@@ -70,6 +72,9 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsBannerBean, GoodsBann
 
             // lastPlayer follows the last video bound, which may not be the page on screen.
             lastPlayer = holder.playerView;
+            if (!boundPlayers.contains(holder.playerView)) {
+                boundPlayers.add(holder.playerView);
+            }
             holder.prepareVideo(data.getStrUlr(), holder.playerView, false);
 
             // Only the page at showPos may keep playing; videos bound on other pages are paused.
@@ -87,6 +92,14 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsBannerBean, GoodsBann
             lastPlayer.getPlayer().release();
             lastPlayer.setPlayer(null);
         }
+        for (StyledPlayerView view : boundPlayers) {
+            if (view != null && view.getPlayer() != null) {
+                view.getPlayer().stop();
+                view.getPlayer().release();
+                view.setPlayer(null);
+            }
+        }
+        boundPlayers.clear();
     }
 
     public void pauseCurrentVideo() {
