@@ -190,10 +190,13 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
             }
             viewModel.setProductID(productId);
-            goodsDetailFragment = GoodsDetailFragment.newInstance(productId);
-            // commitAllowingStateLoss lets the fragment be added even if the state was already
-            // saved; the "goodsDetail" tag identifies it in the fragment manager.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, goodsDetailFragment,"goodsDetail").show(goodsDetailFragment).commitAllowingStateLoss();
+            goodsDetailFragment = (GoodsDetailFragment) getSupportFragmentManager().findFragmentByTag("goodsDetail");
+            if (goodsDetailFragment == null) {
+                goodsDetailFragment = GoodsDetailFragment.newInstance(productId);
+                // commitAllowingStateLoss lets the fragment be added even if the state was already
+                // saved; the "goodsDetail" tag identifies it in the fragment manager.
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, goodsDetailFragment,"goodsDetail").show(goodsDetailFragment).commitAllowingStateLoss();
+            }
         }
         // Runs even when the intent is null, in which case the view model has no product id set
         // here.
@@ -257,6 +260,13 @@ public class GoodsDetailActivity extends BaseActivity {
             binding.tvToBuyOneItem.setVisibility(View.GONE);
             binding.tvBuyItemLeft.setText("加入购物车");
             binding.tvBuyItemRight.setText("立即采购");
+            binding.tvBuyItemLeft.setOnClickListener((v)->{
+                if(!SPUtil.getInstance().isLogin()){
+                    LoginActivity.toLogin(this);
+                    return;
+                }
+                showAddToShipCartDialog();
+            });
             binding.tvBuyItemRight.setOnClickListener(this::toBuyNormal);
             return;
         }
