@@ -290,36 +290,37 @@ public class GoodsDetailFragment extends BaseFragment {
     private void startCountdown(Long current, Long endTime) {
         long diff =  endTime - current;
 
-        // The timer is built only once, so its duration is the difference computed on the first
-        // call. Later calls just start that same timer again.
-        if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer(this, diff, 1000, new Function1() {
-                @Override
-                public Object invoke(Object o) {
-                    long ms = (long) o;
-                    String[] timer = new Util().stringForTime(ms);
-                    // Formats the remaining time as days, hours, minutes and seconds, using the
-                    // four parts returned by stringForTime in that order.
-                    StringBuffer sb = new StringBuffer("距结束还剩\n");
-                    sb.append(timer[0]).append("天");
-                    sb.append(timer[1]).append("时");
-                    sb.append(timer[2]).append("分");
-                    sb.append(timer[3]).append("秒");
-                    headBinding.tvCountdown.setText(sb.toString());
-                    return null;
-                }
-            }, new Function0<Unit>() {
-                @Override
-                public Unit invoke() {
-                    return null;
-                }
-            }, new Function0<Boolean>() {
-                @Override
-                public Boolean invoke() {
-                    return false;
-                }
-            });
+        // A new timer is built on every call, so its duration matches the current end date; the
+        // earlier timer is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.stop();
         }
+        countDownTimer = new CountDownTimer(this, diff, 1000, new Function1() {
+            @Override
+            public Object invoke(Object o) {
+                long ms = (long) o;
+                String[] timer = new Util().stringForTime(ms);
+                // Formats the remaining time as days, hours, minutes and seconds, using the
+                // four parts returned by stringForTime in that order.
+                StringBuffer sb = new StringBuffer("距结束还剩\n");
+                sb.append(timer[0]).append("天");
+                sb.append(timer[1]).append("时");
+                sb.append(timer[2]).append("分");
+                sb.append(timer[3]).append("秒");
+                headBinding.tvCountdown.setText(sb.toString());
+                return null;
+            }
+        }, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                return null;
+            }
+        }, new Function0<Boolean>() {
+            @Override
+            public Boolean invoke() {
+                return false;
+            }
+        });
         countDownTimer.start();
     }
 
