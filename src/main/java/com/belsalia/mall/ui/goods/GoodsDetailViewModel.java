@@ -271,13 +271,13 @@ public class GoodsDetailViewModel extends ViewModel {
 
 
     /**
-     * Has no error handler here, so a failed download reaches RxJava's default error path.
+     * A failed download is only logged.
      */
     public void downLoadPic(Activity activity, String url) {
         Subscription subscription = MallApi.downloadPic(url)
                 .subscribe(body -> {
                     Util.savePicToGallery(activity, body);
-                });
+                }, throwable -> LogHelper.e(TAG, "downLoadPic error " + throwable.getMessage()));
         mDisposable.add(subscription);
     }
 
