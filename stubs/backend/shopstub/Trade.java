@@ -474,8 +474,10 @@ final class Trade {
         u.confirms.put(cid, m("lines", ls));
         var plist = ls.stream().map(l -> {
             var p = b.prod(str(l, "productId"));
+            // a freshman line's quantity is its deal's count, as on the goods detail (the app's least for confirm type 8)
+            var fresh = r.i("confirmType", 2) == 8 ? one(maps(b.cat.get("freshman")), "productId", str(p, "productId"), null) : null;
             return m("productId", str(p, "productId"), "proName", str(p, "proName"), "proBrand", str(p, "proBrand"), "proModel", str(p, "proModel"),
-                    "proIcon", Shop.icon(p), "proNumber", inum(l, "proNumber"), "quantity", inum(p, "stock"), "proPrice", num(l, "price"),
+                    "proIcon", Shop.icon(p), "proNumber", inum(l, "proNumber"), "quantity", fresh != null ? inum(fresh, "limitNum") : inum(p, "stock"), "proPrice", num(l, "price"),
                     "salePrice", num(l, "price"), "paidPrice", num(l, "price"), "discountedPrice", num(l, "price"), "showPrice", 0,
                     "minQuantity", inum(p, "minQuantity"), "multiplyQuantity", inum(p, "multiplyQuantity"), "orderLimit", inum(p, "stock"),
                     "userLimit", 0, "periodBuyTotal", 0, "transportType", 0, "anyProductFlag", 0, "countedProductFlag", 0,

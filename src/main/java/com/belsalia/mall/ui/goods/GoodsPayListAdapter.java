@@ -115,10 +115,9 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
                 }
                 int mul = 1;
                 Integer multi = item.getMultiplyQuantity(); //相隔倍数
-                // multiplyQuantity is unboxed without a null check here, unlike userUpdateNumber.
                 // The step is multiplyQuantity × minQuantity, e.g. 2 × 5 = 10.
-                if (multi.intValue() > 0) {
-                    mul = multi.intValue() * item.getMinQuantity();
+                if (multi != null && multi.intValue() > 0) {
+                    mul = multi.intValue() * minQua;
                 }
 
 
@@ -136,8 +135,8 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
             holder.getView(R.id.tv_plus).setOnClickListener(v -> {
                 int mul = 1;
                 Integer multi = item.getMultiplyQuantity(); //相隔倍数
-                if (multi.intValue() > 0) {
-                    mul = multi.intValue() * item.getMinQuantity();
+                if (multi != null && multi.intValue() > 0) {
+                    mul = multi.intValue() * (item.getMinQuantity() != null ? item.getMinQuantity() : 1);
                 }
                 int tempNum = ((GoodsPayParamBean) viewModel.getGoodsPayParamBeanLiveData().getValue()).getOrderProduct().getBuyNumber() + mul;
                 // Increments are capped at 999. With step 10 and count 995, the result is 999,
@@ -179,8 +178,8 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
                 }
             }
 
-            initChild(flexDiscount, viewList);
         }
+        initChild(flexDiscount, viewList);
 
     }
 
@@ -211,7 +210,7 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
         Integer multi = item.getMultiplyQuantity(); //相隔倍数
         if (multi != null && multi.intValue() > 0) {
             //以起订量乘倍数为步长
-            mul = multi.intValue() * item.getMinQuantity();
+            mul = multi.intValue() * (item.getMinQuantity() != null ? item.getMinQuantity() : 1);
         }
 
         // This accepts a number when either one divides the other. With step 10, the values 20, 5
@@ -267,7 +266,13 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
             }
 
             if (str.equals(format)) {
-                userUpdateNumber(item, Integer.parseInt(format));
+                int parsed;
+                try {
+                    parsed = Integer.parseInt(format);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                userUpdateNumber(item, parsed);
             }
 
         }
