@@ -76,8 +76,8 @@ class LimitedTimeSeckillAdapter(
             if (text != validText) {
                 return
             }
-            // A digit string too long for Int makes toInt throw here.
-            val num = validText.toInt()
+            // A digit string too long for Int, or a lone minus sign, is ignored here.
+            val num = validText.toIntOrNull() ?: return
             userUpdateNumber(item, num, 2, position)
         }
     }
