@@ -229,7 +229,9 @@ class CombineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
             giftAdapter.setNewData(info.giftProductList)
             mFooterViewBinding.tvGiftRule.text = "*" + info.giftRule
             // 有赠品时在商品列表底部展示赠品
-            goodAdapter.addFooterView(mFooterViewBinding.root)
+            if (mFooterViewBinding.root.parent == null) {
+                goodAdapter.addFooterView(mFooterViewBinding.root)
+            }
         }
 
     }
