@@ -132,6 +132,9 @@ class FirstDiscountFragment : BaseFragment() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             GoodsDetailActivity.toDetail(requireActivity(),mAdapter.getItem(position)?.productId)
         }
+
+        binding.btnSale.setOnClickListener { doFilter(0) }
+        binding.btnPrice.setOnClickListener { doFilter(1) }
     }
 
     override fun processLogic() {
@@ -161,6 +164,7 @@ class FirstDiscountFragment : BaseFragment() {
             map["proBrand"] = if (category.id == "-1") "" else category.name
         }
 
+        curPage = 1
         dataVM.getSearchParam().postValue(map)
         // The panel collapses half a second after the new parameters are posted, not at once.
         binding.filterPanel.postDelayed(
@@ -188,6 +192,7 @@ class FirstDiscountFragment : BaseFragment() {
         }
         cur["orderWay"] = ow
 
+        curPage = 1
         dataVM.getSearchParam().postValue(cur)
 
         // The icon follows the new direction, and an empty direction shows the normal icon.
