@@ -115,9 +115,11 @@ class MixMainActivity : BaseActivity() {
         binding.toolbar.title = "组合包商品"
         // Passes true so the fragment builds its header; commitAllowingStateLoss avoids a crash if
         // state is already saved, at the cost of the add being lost.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, MixMainFragment.newInstance(true))
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, MixMainFragment.newInstance(true))
+                .commitAllowingStateLoss()
+        }
     }
 
     private fun initToolBar() {
