@@ -289,6 +289,11 @@ class FullDiscountAddToShoppingCartDialog : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroy()
+    }
+
     private fun inflateView(productInfo: FullDiscountProductInfo) {
         Glide.with(requireContext()).load(productInfo.proIconUrl).into(binding.ivProduct)
         binding.tvProductName.text = productInfo.productName
@@ -355,10 +360,9 @@ class FullDiscountAddToShoppingCartDialog : BottomSheetDialogFragment() {
 
         val price = if (viewModel.isFromPurchase) product.proPrice else product.salePrice
 
-        val priceBigDecimal = BigDecimal(price.toDouble())
+        val priceBigDecimal = BigDecimal(price.toString())
         // CEILING rounds any fraction of a cent up. Example: 3 × 1.333 = 3.999, shown as 4.00.
-        // BigDecimal(Double) keeps the exact binary value of price, so a price like 0.1 carries a
-        // tiny excess and may round up.
+        // BigDecimal is built from the decimal text of price, so a price like 0.1 stays exact.
         val selectPrice = BigDecimal(buyNum).multiply(priceBigDecimal)
             .setScale(2, RoundingMode.CEILING).toDouble()
 
