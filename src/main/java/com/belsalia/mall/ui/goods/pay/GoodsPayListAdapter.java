@@ -248,7 +248,9 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
             // Minus stops at the minimum quantity and never goes below it. For example, with min
             // 2, step 6 and current 4, the result is max(2, -2) = 2.
             holder.getView(R.id.tv_minus).setOnClickListener(v->{
-                final int min = item.getMinQuantity() != null ? item.getMinQuantity() : 1;
+                final int min = isOriginalProduct(item) && viewModel.getConfirmType() == 8 && item.getQuantity() != null
+                        ? item.getQuantity()
+                        : (item.getMinQuantity() != null ? item.getMinQuantity() : 1);
                 int number = getProductNumber(item);
                 if (number <= min) {
                     ToastUtil.showShortToastCenter("最低" + min + "起卖");
@@ -302,8 +304,8 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
                     }
                 }
             }
-            initChild(reserve5, actionList);
         }
+        initChild(reserve5, actionList);
     }
 
     /**
@@ -502,9 +504,14 @@ public class GoodsPayListAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
             return false;
         }
 
-        // An integer parse failure, such as a lone "-" or a value that is too large, is not caught
+        // An integer parse failure, such as a lone "-" or a value that is too large, is ignored
         // here.
-        int proNumber = Integer.parseInt(newStr);
+        int proNumber;
+        try {
+            proNumber = Integer.parseInt(newStr);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         boolean result = userUpdateNumber(item, proNumber);
         return result;
     }
