@@ -146,6 +146,7 @@ class NormalGoodToCartFragment : BaseFragment() {
                         event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
                     }
                 ) {
+                    handleOnTextChange()
                     KeyboardUtils.hideSoftInput(binding.tvBuyNum)
                     v.clearFocus()
                     return@setOnEditorActionListener true
@@ -175,8 +176,8 @@ class NormalGoodToCartFragment : BaseFragment() {
     private fun handleOnTextChange() {
         binding.tvBuyNum.run {
             val etStr = text.toString()
-            // Runs only while the field still has focus; the keyboard listener runs before any
-            // focus change from the editor action.
+            // Runs only while the field still has focus; the editor action runs it before it
+            // clears focus.
             if (isFocused) {
                 // 判断是否是空白字符
                 val afterStr = etStr.trim { it <= ' ' }
@@ -212,7 +213,7 @@ class NormalGoodToCartFragment : BaseFragment() {
         // Same step as the plus and minus buttons; with no multiple it is 1, so any count at or
         // above the minimum is accepted.
         val num = if (multiplyQuantity > 0) multiplyQuantity * minNum else 1
-        if (userSetNum < minNum) {
+        if (userSetNum < minNum || userSetNum == 0) {
             ToastUtil.showShortToastCenter("最低${minNum}起卖")
             binding.tvBuyNum.setText(buyNum.toString())
         } else if ((num % userSetNum == 0) || (userSetNum % num == 0)) {
