@@ -155,9 +155,9 @@ class SpuGoodToCartFragment : BaseFragment() {
 
 
         viewModel.spuProductListLiveData.observe(this) {
-            // Replacing the data does not recompute the total here; that happens through the
-            // counter initializer or a tap.
+            // Replacing the data recomputes the selection and the total right away.
             goodSpuAdapter.setNewData(it)
+            onNumChange()
         }
     }
 
@@ -191,6 +191,11 @@ class SpuGoodToCartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroy()
     }
 
     override fun initView() {
