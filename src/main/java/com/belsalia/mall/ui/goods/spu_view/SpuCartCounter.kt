@@ -51,16 +51,18 @@ class SpuCartCounter @JvmOverloads constructor(context: Context, attrs: Attribut
         // react to it.
         mBinding.btnMinus.setOnClickListener {
             mOnNumberChangedListener?.let {
-                mCurrentNum -= minStep
-                it.OnPreChangedListener(mCurrentNum + 1, mCurrentNum)
+                val oldNum = mCurrentNum
+                mCurrentNum = (mCurrentNum - minStep).coerceAtLeast(0)
+                it.OnPreChangedListener(oldNum, mCurrentNum)
                 setState()
             }
         }
 
         mBinding.tvPlus.setOnClickListener {
             mOnNumberChangedListener?.let {
+                val oldNum = mCurrentNum
                 mCurrentNum += minStep
-                it.OnPreChangedListener(mCurrentNum - 1, mCurrentNum)
+                it.OnPreChangedListener(oldNum, mCurrentNum)
                 setState()
             }
         }
@@ -78,10 +80,10 @@ class SpuCartCounter @JvmOverloads constructor(context: Context, attrs: Attribut
                     // Empty text sends no callback, but the keyboard is still hidden and focus
                     // cleared.
                     if (!StringUtils.isEmpty(num)) {
-                        val parseNum = num.toInt()
+                        val parseNum = num.toIntOrNull()
                         // mCurrentNum is not updated here; the listener receives the typed value,
                         // and the stored count changes only through setCurNum.
-                        mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, parseNum)
+                        if (parseNum != null) mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, parseNum)
                     }
                     KeyboardUtils.hideSoftInput(mBinding.tvCount)
                     v.clearFocus()
