@@ -66,7 +66,7 @@ class ZoneMainActivity : BaseActivity() {
                 // This handles Next and Done, and it also handles a raw Enter key because some
                 // keyboards send a key event instead of an action id. Returning true consumes the
                 // event.
-                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && event.action == KeyEvent.ACTION_DOWN) {
                     var realText = v.text.toString()
                     processInput(realText)
                     return true
@@ -133,9 +133,11 @@ class ZoneMainActivity : BaseActivity() {
 
         // commitAllowingStateLoss avoids a crash if state was already saved. The cost is that this
         // add may be lost on restore.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, ZoneMainFragment.newInstance(zoneType))
-                .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, ZoneMainFragment.newInstance(zoneType))
+                    .commitAllowingStateLoss()
+        }
 
         val color = if (zoneType == "MJ_AMOUNT_AC") -0x1 else -0x80809
         binding.coordinatorLayout.setBackgroundColor(color)
