@@ -34,6 +34,12 @@ public class DialogManager {
     public DialogManager(AppCompatActivity activity) {
         fragmentManager = activity.getSupportFragmentManager();
         dialogQueue = new ArrayDeque<>();
+        // A dialog held back while the state was saved is shown once the activity resumes.
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                showNextDialog();
+            }
+        });
     }
 
     //正常添加方法
@@ -66,9 +72,10 @@ public class DialogManager {
     //当前没有显示中的dialog时，弹出队列中的下一个，关闭后继续弹出
     public void showNextDialog() {
         if (currentDialog == null && !dialogQueue.isEmpty()) {
-            // poll removes the entry whatever happens next, so a null or already visible dialog is
-            // dropped and the queue does not move on until the next add or dismiss.
-            DialogFragment dialog = dialogQueue.poll().getDialogFragment();
+            // poll removes the entry unless show is refused after the state was saved, so a null or
+            // already visible dialog is dropped and the queue does not move on until the next add or dismiss.
+            DialogManagerBean bean = dialogQueue.poll();
+            DialogFragment dialog = bean.getDialogFragment();
             if (dialog != null && !dialog.isVisible()) {
                 LogHelper.i(TAG,"showNextDialog "+dialog.getClass());
                 try {
@@ -83,9 +90,14 @@ public class DialogManager {
                         }
                     });
                 } catch (Exception e) {
-                    // If show throws, the slot is freed and the next queued dialog is tried.
+                    // If show throws, the slot is freed; after the state was saved the dialog goes back
+                    // to the head of the queue, otherwise the next queued dialog is tried.
                     currentDialog = null;
-                    showNextDialog();
+                    if (fragmentManager.isStateSaved()) {
+                        ((ArrayDeque<DialogManagerBean>) dialogQueue).addFirst(bean);
+                    } else {
+                        showNextDialog();
+                    }
                     e.printStackTrace();
                 }
             }
