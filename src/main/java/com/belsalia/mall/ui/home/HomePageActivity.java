@@ -312,15 +312,23 @@ public class HomePageActivity extends BaseActivity {
     protected void onTicket() {
         super.onTicket();
         //个人中心也要倒计时
-        if (userCenterFragment != null && userCenterFragment.isVisible()) {
-            userCenterFragment.onTicket();
+        Fragment mine = tabFragment(userCenterFragment, "mineFragment");
+        if (mine instanceof UserCenterFragment && mine.isVisible()) {
+            ((UserCenterFragment) mine).onTicket();
         }
-        if (homeFragment != null && homeFragment.isVisible()) {
-            homeFragment.onTick();
+        Fragment home = tabFragment(homeFragment, "homeFragment");
+        if (home instanceof HomeNewFragment && home.isVisible()) {
+            ((HomeNewFragment) home).onTick();
         }
-        if (categoryFragment != null && categoryFragment.isVisible()) {
-            categoryFragment.onTick();
+        Fragment category = tabFragment(categoryFragment, "categoryFragment");
+        if (category instanceof CategoryFragment && category.isVisible()) {
+            ((CategoryFragment) category).onTick();
         }
+    }
+
+    private Fragment tabFragment(Fragment field, String tag) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+        return restored != null ? restored : field;
     }
 
     @Override
