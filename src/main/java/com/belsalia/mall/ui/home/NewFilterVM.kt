@@ -49,8 +49,8 @@ class NewFilterVM : ViewModel() {
                             item.id = it.id
                             item.pid = it.pid
                             // Unchecked cast: the server's child list is reused as is, not copied,
-                            // and a null children value fails here.
-                            item.children = it.children as MutableList<BaseCategoryChild>
+                            // and a null children value gives an empty child list.
+                            item.children = (it.children as? MutableList<BaseCategoryChild>) ?: mutableListOf()
                             mList.add(item)
                         }
                         LogHelper.i(TAG, "requestCategory back ")
