@@ -29,11 +29,11 @@ class HomeActivitySeckillAdapter :
                 item?.picUrl,
                 helper.getView(R.id.iv_good_cover)
             )
-            // A null item or null flashPrice throws here through the !! operator; keepTwo's string
-            // result is parsed back to a Double.
+            // A null flashPrice falls back to price, as on the flash-sale screen, and a null
+            // item or price to zero; keepTwo's string result is parsed back to a Double.
             helper.getView<MoneyTextView>(R.id.tv_good_price).setAmount(
                 Util.keepTwo(
-                    item?.flashPrice?.toDouble()!!
+                    (item?.flashPrice ?: item?.price)?.toDouble() ?: 0.0
                 ).toDouble()
             )
         }
