@@ -14,6 +14,8 @@ class HomeRecommendVipFragmentPagerAdapter<T>(
     var list: List<T> = emptyList()
         private set
 
+    private var generation = 0
+
     /**
      * Returns early when the new list equals the current one, so no rebuild happens; null is
      * treated as an empty list.
@@ -23,6 +25,7 @@ class HomeRecommendVipFragmentPagerAdapter<T>(
             return
         }
         list = data ?: emptyList()
+        generation++
         // A full reset, because FragmentStateAdapter cannot tell which pages changed.
         notifyDataSetChanged()
     }
@@ -30,6 +33,14 @@ class HomeRecommendVipFragmentPagerAdapter<T>(
 
     override fun getItemCount(): Int {
         return list.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (generation.toLong() shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation.toLong() && (itemId and 0xFFFFFFFFL) < list.size
     }
 
     override fun createFragment(position: Int): Fragment {
