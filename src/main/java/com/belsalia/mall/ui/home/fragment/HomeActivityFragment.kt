@@ -69,6 +69,7 @@ class HomeActivityFragment: BaseFragment() {
 
     override fun initView() {
         //商城新客、新品
+        if (childFragmentManager.findFragmentByTag("gift") != null) return
         val fragment = HomeNewAndGiftFragment.newInstance("gift")
         // State loss is allowed so the child can be added even after the state has been saved.
         childFragmentManager.beginTransaction()
