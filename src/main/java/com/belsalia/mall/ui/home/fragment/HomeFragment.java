@@ -228,9 +228,8 @@ public class HomeFragment extends BaseFragment {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                // The number of tabs follows the pager adapter's item count, not the tabs list.
-                // getTitleView indexes tabs, so the two sizes must match.
-                return viewPager2.getAdapter().getItemCount();
+                // The number of tabs follows the tabs list, which getTitleView indexes.
+                return tabs.size();
             }
 
             @Override
@@ -417,10 +416,9 @@ public class HomeFragment extends BaseFragment {
         homeListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Paging stops once the adapter's item count reaches pages.getTotal(). The header
-                // view counts as an item, so one extra page request can still happen at the
-                // boundary.
-                if (homeListAdapter.getItemCount() <= pages.getTotal()) {
+                // Paging goes on while the loaded products, header and load-more row not
+                // counted, are fewer than pages.getTotal().
+                if (homeListAdapter.getData().size() < pages.getTotal()) {
                     requestListPage(false);
                 }
             }
@@ -455,10 +453,10 @@ public class HomeFragment extends BaseFragment {
                     homeListAdapter.getData().addAll(queryProductResponse.getData().getList());
                     homeListAdapter.notifyDataSetChanged();
                 }
-                // The item count includes the header, so loadMoreEnd triggers as soon as count >=
-                // total. For example, with total 20 and 19 products plus the header, the list
-                // ends.
-                if (homeListAdapter.getItemCount() >= pages.getTotal()) {
+                // The data size excludes the header, so loadMoreEnd triggers once the loaded
+                // products reach total. For example, with total 20 and 19 products, loading
+                // continues.
+                if (homeListAdapter.getData().size() >= pages.getTotal()) {
                     //如果数据加载完毕，调用此方法
                     homeListAdapter.loadMoreEnd();
                 } else {
