@@ -424,9 +424,11 @@ class HomeNewAndGiftFragment: BaseFragment() {
             when (type) {
                 2 -> {
                     filterInfo?.filterSale = data
+                    filterInfo?.filterPrice = null
                 }
                 3 -> {
                     filterInfo?.filterPrice = data
+                    filterInfo?.filterSale = null
                 }
             }
         } else {
