@@ -269,18 +269,18 @@ public class HomeNewFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), new Observer<List<SaleModuleImageListResponse.ModuleImageParent>>() {
                     @Override
                     public void onChanged(List<SaleModuleImageListResponse.ModuleImageParent> moduleImageParents) {
-                        // Each module is routed by its module id. Every branch reads
-                        // getList().get(0) or passes the whole list, so an empty list in any
-                        // matched module fails here.
+                        // Each module is routed by its module id. Branches that read
+                        // getList().get(0) skip a module whose list is empty; the others
+                        // pass the whole list on.
                         for (int i = 0; i < moduleImageParents.size(); i++) {
                             SaleModuleImageListResponse.ModuleImageParent p = moduleImageParents.get(i);
                             String tag = "list" + p.getModuleId();
                             LogHelper.i(TAG, "getModuleImageParentMutableLiveData onChanged " + tag);
-                            if (TextUtils.equals(tag, "list1710831457259438080")) {
+                            if (TextUtils.equals(tag, "list1710831457259438080") && !p.getList().isEmpty()) {
                                 //系统公告
                                 binding.homeNewList.tvAd.addDisplayString(p.getList().get(0).getName());
                                 binding.homeNewList.tvAd.setOnClickListener(view -> handleClickModuleImage(p.getList().get(0)));
-                            } else if (TextUtils.equals(tag, "list1995394606338043904")) {
+                            } else if (TextUtils.equals(tag, "list1995394606338043904") && !p.getList().isEmpty()) {
                                 //当前供应商品数量
                                 binding.tvSupplierCount.setText("当前供应商品数：" + p.getList().get(0).getImageValueMiniapp());
 
