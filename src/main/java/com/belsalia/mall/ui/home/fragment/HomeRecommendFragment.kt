@@ -176,12 +176,14 @@ class HomeRecommendFragment : BaseFragment() {
     private var index = 0
 
     override fun initView() {
-        // The child fragment is added on every initView call with the tag "new";
+        // The child fragment is added with the tag "new" only when none is held or restored yet;
         // commitAllowingStateLoss lets the commit go through even after state has been saved.
-        val fragment = HomeNewAndGiftFragment.newInstance("new")
-        childFragmentManager.beginTransaction()
-            .add(R.id.fl_container, fragment, "new")
-            .show(fragment).commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentByTag("new") == null) {
+            val fragment = HomeNewAndGiftFragment.newInstance("new")
+            childFragmentManager.beginTransaction()
+                .add(R.id.fl_container, fragment, "new")
+                .show(fragment).commitAllowingStateLoss()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -219,6 +221,11 @@ class HomeRecommendFragment : BaseFragment() {
         // Registered in onCreate so login events arrive even while the view is gone; this fragment
         // is the subscriber for loginSuccess below.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
