@@ -146,6 +146,7 @@ public class HomeViewModel extends ViewModel {
                             }
                         }).collect(Collectors.toList());
                         LogHelper.i(TAG, "requestSaleModuleList end workingList " + workingList.size());
+                        moduleImageParentBeanList = new ArrayList<>();
                         // One image request is started per open module. Nothing here reorders the
                         // results afterwards, so entries in moduleImageParentBeanList follow the
                         // order in which the requests complete.
@@ -196,10 +197,10 @@ public class HomeViewModel extends ViewModel {
                             // is stamped onto it here. That lets observers tell which module each
                             // image group belongs to.
                             saleModuleImageListResponse.getData().setModuleId(oneModule.getMallSaleModuleId());
-                            // This list is never cleared, so each completed module request appends
-                            // one more entry. Calling requestSaleModuleList again adds duplicates
-                            // for the same module ids. The same list instance is posted every
-                            // time, so observers get one object that grows.
+                            // Each completed module request appends one more entry. The list is
+                            // replaced by requestSaleModuleList before its module requests start.
+                            // The same list instance is posted every time within one load, so
+                            // observers get one object that grows.
                             moduleImageParentBeanList.add(saleModuleImageListResponse.getData());
                             moduleImageParentMutableLiveData.postValue(moduleImageParentBeanList);
                         }
@@ -257,7 +258,9 @@ public class HomeViewModel extends ViewModel {
         mDisposable.add(MallApi.queryProductList(querData).subscribe(new CustomSubscriber<QueryProductResponse>(activity) {
             @Override
             protected void onSuccess(QueryProductResponse queryProductResponse) {
-                pickLiveData.postValue(queryProductResponse.getData().getList());
+                if (queryProductResponse != null && queryProductResponse.getData() != null) {
+                    pickLiveData.postValue(queryProductResponse.getData().getList());
+                }
             }
         }));
     }
