@@ -71,7 +71,7 @@ class IOUListFragment : BaseFragment() {
         viewModel.orderList.observe(viewLifecycleOwner, Observer {
             mAdapter.setNewData(it)
             // Paging stops once the shown rows reach the server total.
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd()
             } else {
                 mAdapter.loadMoreComplete()
@@ -113,6 +113,7 @@ class IOUListFragment : BaseFragment() {
         // so a single scroll cannot start overlapping page requests.
         if (currentTimeMillis - lastLoadMoreTime < 500) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()
