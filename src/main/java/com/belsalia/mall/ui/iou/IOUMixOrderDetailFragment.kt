@@ -86,6 +86,8 @@ class IOUMixOrderDetailFragment: BaseFragment() {
         // rebuilds.
         if (pagerSignature == signature) return
         pagerSignature = signature
+        // List indices in tab order: shipped packages first, then waiting entries, each in list order.
+        val tabOrder = logisticsList.indices.sortedBy { logisticsList[it].orderExpressId == "-1" }
         binding.tabLayout.setupWithViewPager2(
                 tabTitleList.toTypedArray(),
                 binding.viewPager.viewPager2,
@@ -93,16 +95,17 @@ class IOUMixOrderDetailFragment: BaseFragment() {
                 childFragmentManager,
                 lifecycle
         ){
-            // Position 0 is always order info. Position n is built from logisticsList[n - 1], so
-            // the list index is what each child fragment receives.
+            // Position 0 is always order info. Position n is built from logisticsList[tabOrder[n - 1]],
+            // so the list index is what each child fragment receives.
             if (it == 0) {
                 IOUOrderDetailInfoFragment.newInstance()
             } else {
-                val index = logisticsList[it -1].orderExpressId
+                val listIndex = tabOrder[it -1]
+                val index = logisticsList[listIndex].orderExpressId
                 if (index == "-1") {
-                    OrderDetailGoodFragment.newIOUDetailInstance(it -1)
+                    OrderDetailGoodFragment.newIOUDetailInstance(listIndex)
                 } else {
-                    IOUOrderPackageFragment.newInstance(it -1)
+                    IOUOrderPackageFragment.newInstance(listIndex)
                 }
             }
         }
