@@ -60,7 +60,7 @@ class IOUOrderDetailActivity : BaseActivity() {
 
         detailVM.iouOrderDetailInfoLiveData.observe(this, Observer {
             // 这里直接展示IOU订单详情
-            if (!hasInitFragment) {
+            if (!hasInitFragment && supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
                 hasInitFragment = true
                 // commitAllowingStateLoss lets the add go through even if an emission arrives
                 // after the state has been saved.
