@@ -65,15 +65,16 @@ class IOUOrderDetailFragment : BaseFragment() {
 
 
     /**
-     * Each emission calls add() again and does not replace the fragment already there, so several
-     * logistics updates stack child fragments in the container.
+     * Each emission replaces whatever is in the container, and does nothing when this fragment is
+     * already there, so logistics updates do not stack child fragments in the container.
      */
     private fun addMixExpress() {
         val tag = "IOUMixOrderDetailFragment"
+        if (childFragmentManager.findFragmentByTag(tag) != null) return
         // commitAllowingStateLoss lets this run after state is saved. If that happens, the add can
         // be lost on restore.
         childFragmentManager.beginTransaction()
-                .add(
+                .replace(
                         R.id.fl_container_package, IOUMixOrderDetailFragment.newInstance(),
                         tag
                 )
@@ -82,8 +83,9 @@ class IOUOrderDetailFragment : BaseFragment() {
 
     private fun addSingleExpress() {
         val tag = "IOUSinglePackageOrderDetailFragment"
+        if (childFragmentManager.findFragmentByTag(tag) != null) return
         childFragmentManager.beginTransaction()
-                .add(
+                .replace(
                         R.id.fl_container_package,
                         IOUSinglePackageOrderDetailFragment(), tag
                 )
