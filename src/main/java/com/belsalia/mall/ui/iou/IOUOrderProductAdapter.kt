@@ -28,10 +28,10 @@ class IOUOrderProductAdapter : BaseQuickAdapter<IOUOrderDetailResp.IOUOrderDetai
         // In refund mode the count comes from refundNum, otherwise from priceNum; a missing value
         // shows as "x0".
         helper?.setText(R.id.tv_good_count, "x" + ((if (refund) item?.refundNum else item?.priceNum) ?: 0))
-        helper?.getView<MoneyTextView>(R.id.tv_unit_price)?.setAmount((if (refund) item?.refundPrice ?: "" else item?.price ?: "0.0").toDouble())
-        // Same rule as the unit price: a null refundTotal throws, while a null priceTotal shows
+        helper?.getView<MoneyTextView>(R.id.tv_unit_price)?.setAmount((if (refund) item?.refundPrice ?: "0.0" else item?.price ?: "0.0").toDouble())
+        // Same rule as the unit price: a null refundTotal or priceTotal shows
         // 0.0.
-        helper?.getView<MoneyTextView>(R.id.tv_total_price)?.setAmount((if (refund) item?.refundTotal ?: "" else item?.priceTotal ?: "0.0").toDouble())
+        helper?.getView<MoneyTextView>(R.id.tv_total_price)?.setAmount((if (refund) item?.refundTotal ?: "0.0" else item?.priceTotal ?: "0.0").toDouble())
         helper?.getView<ImageView>(R.id.iv_good_cover)?.apply {
             Glide.with(context)
                 .load(item?.iconUrl)
