@@ -80,8 +80,9 @@ class IOUSinglePackageOrderDetailFragment : BaseFragment() {
 	}
 
 	private fun addIOUOrderDetailFragment() {
-		// The child fragment is added on each initView, which is also called again when the view
-		// is rebuilt.
+		// The child fragment is added only when it is not already held, as initView is also called
+		// again when the view is rebuilt.
+		if (childFragmentManager.findFragmentByTag("IOUOrderDetailInfoFragment") != null) return
 		childFragmentManager.beginTransaction().also {
 			it.add(
                 R.id.fl_container_package,
