@@ -34,7 +34,7 @@ public class SplashPrivacyDialogFragment extends DialogFragment {
      * this constructor has null listeners. The null checks below then make both buttons only
      * dismiss.
      */
-    private SplashPrivacyDialogFragment() {
+    public SplashPrivacyDialogFragment() {
     }
 
     public SplashPrivacyDialogFragment(View.OnClickListener agreeListener, View.OnClickListener disagreeListener) {
