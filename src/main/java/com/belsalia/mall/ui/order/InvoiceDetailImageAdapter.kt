@@ -34,10 +34,9 @@ class InvoiceDetailImageAdapter :
 
         helper ?: return
         val iv = helper.getView<ImageView>(R.id.iv) ?: return
-        // The load target is an empty string, so Glide shows the fallback drawable; the item URL
-        // is never loaded here.
+        // The item URL is loaded; when it is null, Glide shows the fallback drawable.
         Glide.with(iv.context)
-            .load("")
+            .load(item)
             .fallback(R.drawable.ic_invoice_default)
             .placeholder(R.drawable.ic_invoice_default)
             .apply(
