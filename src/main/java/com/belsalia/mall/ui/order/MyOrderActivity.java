@@ -64,8 +64,11 @@ public class MyOrderActivity extends BaseActivity {
     protected void initView() {
         int titleColor = getResources().getColor(R.color.title_333333, getTheme());
         initTitle("我的订单", titleColor, titleColor);
-        for (int type : TAB_TYPES) {
-            fragments.add(type == TYPE_REFUND ? OrderRefundFragment.newInstance() : OrderFragment.newInstance(type));
+        for (int i = 0; i < TAB_TYPES.length; i++) {
+            int type = TAB_TYPES[i];
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            fragments.add(restored instanceof BaseFragment ? (BaseFragment) restored
+                    : (type == TYPE_REFUND ? OrderRefundFragment.newInstance() : OrderFragment.newInstance(type)));
         }
         binding.vp.setOffscreenPageLimit(1);
         binding.vp.setAdapter(new FragmentStateAdapter(this) {
