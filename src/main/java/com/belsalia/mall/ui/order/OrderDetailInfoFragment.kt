@@ -88,8 +88,8 @@ class OrderDetailInfoFragment : BaseFragment() {
 
         binding.tvCopy.setOnClickListener {
             val clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // Throws if the copy button is tapped before any order detail has been posted.
-            val orderNo = orderDetailViewModel.orderDetailLiveData.value!!.orderNo
+            // Does nothing if the copy button is tapped before any order detail has been posted.
+            val orderNo = (orderDetailViewModel.orderDetailLiveData.value ?: return@setOnClickListener).orderNo
             //创建ClipData对象
             //第一个参数只是一个标记，随便传入。
             //第二个参数是要复制到剪贴版的文字。
