@@ -32,6 +32,7 @@ class OrderDetailMixPackageFragment : BaseFragment() {
 
     override fun doBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentOrderDetailMixPackageBinding.inflate(inflater, container, false)
+        pagerSignature = null
         return binding.root
     }
 
@@ -68,6 +69,7 @@ class OrderDetailMixPackageFragment : BaseFragment() {
             return
         }
         pagerSignature = signature
+        val expressIndices = data.indices.sortedBy { data[it].orderExpressId == "-1" }
 
         binding.tabLayout.setupWithViewPager2(
             tabTitles.toTypedArray(),
@@ -80,8 +82,8 @@ class OrderDetailMixPackageFragment : BaseFragment() {
                 OrderDetailInfoFragment.newInstance()
             } else {
                 val expressList = value?.data ?: emptyList()
-                // Tab 0 is the order info tab, so tab n maps to entry n - 1 of the response data.
-                val expressIndex = it - 1
+                // Tab 0 is the order info tab, so tab n maps to the (n - 1)th entry in tab order.
+                val expressIndex = expressIndices[it - 1]
                 if (expressList[expressIndex].orderExpressId == "-1") {
                     OrderDetailGoodFragment.newOrderDetailInstance(expressIndex)
                 } else {
