@@ -88,6 +88,7 @@ public class OrderFragment extends BaseFragment implements MyOrderActivity.Order
         rv.setAdapter(listAdapter);
         final int topMargin = UIUtils.dip2px(8);
         final int margin = UIUtils.dip2px(10);
+        linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
