@@ -56,7 +56,8 @@ class OrderFreightDetailFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = DialogOrderFreightDetailBinding.inflate(inflater, container, false)
+        view = binding.root
         return view
     }
 
