@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
@@ -28,6 +29,7 @@ public abstract class ChoosePhotoActivity extends BaseActivity {
     private static final int REQUEST_CODE_GALLERY = 1001;
     private static final int REQUEST_CODE_CAMERA = 1002;
     private static final int REQUEST_CODE_CAMERA_PERMISSION = 1003;
+    private static final String STATE_CURRENT_PHOTO_PATH = "state_current_photo_path";
 
     private String mCurrentPhotoPath;
 
@@ -66,6 +68,18 @@ public abstract class ChoosePhotoActivity extends BaseActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString(STATE_CURRENT_PHOTO_PATH);
     }
 
     @Override
