@@ -72,8 +72,8 @@ class RefundCounterComp @JvmOverloads constructor(
                     return
                 }
 
-                // Text that does not parse as an Int, such as one too large, throws here.
-                val intVal = value.toInt()
+                // Text that does not parse as an Int, such as one too large, is treated as over the max.
+                val intVal = value.toIntOrNull() ?: Int.MAX_VALUE
 
                 if(intVal > maxCnt){
                     ToastUtil.showShortToastCenter("超过可退数量")
