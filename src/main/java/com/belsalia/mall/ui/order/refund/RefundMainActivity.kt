@@ -41,6 +41,8 @@ class RefundMainActivity : ChoosePhotoActivity() {
 
     private var ossUploadManager: OssUploadManager? = null
 
+    private var syncingGroupChk = false
+
     private var refundReason: RefundReasonBean? = null
 
     private val goodAdapter by lazy {
@@ -64,7 +66,9 @@ class RefundMainActivity : ChoosePhotoActivity() {
             goodAdapter.setNewData(it)
             // The select-all box follows the items: it is checked only when every item is
             // selected, and also when the list is empty.
+            syncingGroupChk = true
             binding.groupChk.isChecked = isAllChecked()
+            syncingGroupChk = false
         }
 
         viewModel?.policyLiveData?.observe(this){
@@ -154,9 +158,10 @@ class RefundMainActivity : ChoosePhotoActivity() {
 
         binding.imageLayout.setSelectPicListener(listener)
 
-        // This listener also fires when the observer sets isChecked, so rows already in that state
-        // get rewritten and the list is posted again.
+        // This listener also fires when the observer sets isChecked; those calls are skipped so
+        // the rows keep their own state.
         binding.groupChk.setOnCheckedChangeListener { check, b ->
+            if (syncingGroupChk) return@setOnCheckedChangeListener
             val list = viewModel?.reGoodListLiveData?.value
             list?.forEach {
                 it.isSelected = b
@@ -231,11 +236,17 @@ class RefundMainActivity : ChoosePhotoActivity() {
         // request; without pictures the request goes out at once.
         val paths = binding.imageLayout.pathList
         if(paths.isNotEmpty()){
+            // If the upload policy has not arrived yet, the refund is not sent and the policy is
+            // requested again.
+            val manager = ossUploadManager
+            if (manager == null) {
+                ToastUtil.showShortToastCenter("图片上传准备中，请稍后重试")
+                viewModel?.fetchOssInfo(this,OSSUploadEnum.UPLOAD_PRODUCT)
+                return
+            }
             lifecycleScope.launch{
 
-                // If the upload policy has not arrived yet, ossUploadManager is null and the
-                // refund is still sent, with an empty picture list.
-                val pictureList = ossUploadManager?.uploadFiles(paths)
+                val pictureList = manager.uploadFiles(paths)
                 val picSupplements = pictureList?.map { it.filePath?:"" }
                 param.picSupplements = picSupplements?: mutableListOf()
 
