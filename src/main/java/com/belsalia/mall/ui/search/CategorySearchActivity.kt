@@ -168,6 +168,7 @@ class CategorySearchActivity : BaseActivity() {
             } else if (curSelectPos == 1) {
                 param.proBrand = if (TextUtils.equals(itemId, "-1")) "" else data.second.name
             }
+            curPage = 1
             searchViewModel.filterParam.postValue(param)
             //延迟收起筛选面板
             binding.filterPanel.postDelayed({ binding.filterPanel.collapse() }, 50)
