@@ -379,6 +379,7 @@ public class SearchActivity extends BaseActivity {
         }
 
 
+        searchListViewModel.cancelSearchTagList();
         toggleTagFragment(false);
 
 
