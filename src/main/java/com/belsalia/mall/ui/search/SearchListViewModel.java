@@ -40,6 +40,7 @@ public class SearchListViewModel extends ViewModel {
     private final CompositeSubscription mDisposable;
     
     private Subscription searchTagSubscription;
+    private Subscription productSubscription;
     private String latestSearchTagKeyword = "";
     private final MutableLiveData<HistoryData> historyLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<HotSearchResp.HotWord>> hotWordLiveData = new MutableLiveData<>();
@@ -116,6 +117,10 @@ public class SearchListViewModel extends ViewModel {
             // A refresh restarts paging; without it the next request would continue from the
             // previously loaded page.
             pages.setCurrentPage(0);
+            if (productSubscription != null) {
+                mDisposable.remove(productSubscription);
+                productSubscription = null;
+            }
         }
         params.put("limit",pages.getLimit());
         // The server page is one-based while Pages holds the last loaded page, so after a refresh
@@ -192,6 +197,7 @@ public class SearchListViewModel extends ViewModel {
             }
         });
 
+        productSubscription = subscription;
         mDisposable.add(subscription);
     }
 
