@@ -223,7 +223,12 @@ public class ShopCartAdapter extends BaseQuickAdapter<CartShopListResponse.CartP
             }
             if (editable.equals(zo)) {
                 //User Input
-                int number = Integer.parseInt(zo);
+                int number;
+                try {
+                    number = Integer.parseInt(zo);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 userUpdateNumber(item,number);
             }
         }
@@ -241,14 +246,14 @@ public class ShopCartAdapter extends BaseQuickAdapter<CartShopListResponse.CartP
             return;
         }
 
-        // The base is minimum times multiplier, e.g. min 5 and multiplier 2 give 10; this reads
-        // getMinQuantity directly, unlike the null-checked min above.
+        // The base is minimum times multiplier, e.g. min 5 and multiplier 2 give 10; this uses
+        // the null-checked min above.
         int baseNumber = 1;    //基数
         //判断当前是否存在倍数，最低起卖
         if(item.getMultiplyQuantity()!=null && item.getMultiplyQuantity()>0){
             //基数=（最低起卖*加倍数）
             int multiplyQuantity = item.getMultiplyQuantity();
-            baseNumber = item.getMinQuantity()*multiplyQuantity;
+            baseNumber = min*multiplyQuantity;
         }
 
         // Accepted when number divides the base or the base divides number: with base 10, 5, 10
