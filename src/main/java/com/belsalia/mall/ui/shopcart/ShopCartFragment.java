@@ -381,8 +381,10 @@ public class ShopCartFragment extends BaseFragment {
                         CartShopTotalPriceResponse.Data data = cartShopTotalPriceResponse.getData();
                         // The popup's numbers are refreshed whenever new totals arrive, even while
                         // it is open.
-                        mPopup.update(new CartDetailBean(data.getProductTotalPrice().doubleValue(), data.getReducedTotalPrice().doubleValue())
-                        );
+                        if (data != null && data.getProductTotalPrice() != null && data.getReducedTotalPrice() != null) {
+                            mPopup.update(new CartDetailBean(data.getProductTotalPrice().doubleValue(), data.getReducedTotalPrice().doubleValue())
+                            );
+                        }
                     }
                 }
             }
