@@ -1,7 +1,6 @@
 package com.belsalia.mall.ui.user
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import com.belsalia.mall.base.BaseActivity
 import com.belsalia.mall.databinding.ActivityAuthFinishBinding
@@ -10,8 +9,8 @@ import rx.subscriptions.CompositeSubscription
 class AuthFinishActivity : BaseActivity() {
     private var binding: ActivityAuthFinishBinding? = null
     private val mDisposable = CompositeSubscription()
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStatusBarLight(true)
     }
 
