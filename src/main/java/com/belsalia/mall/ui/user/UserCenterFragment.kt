@@ -91,9 +91,9 @@ class UserCenterFragment : BaseFragment() {
         binding.waitShipmentBadge.visibility = View.GONE
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     fun showVipDowngradePopup(data: VipDowngraddingResponse.Data) {
