@@ -187,6 +187,7 @@ class CouponGoodActivity: BaseActivity() {
         // scroll callbacks yields one page request.
         if(System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i(TAG,"requestNextPage in too much")
+            homeListAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()
