@@ -56,10 +56,15 @@ public class CouponListItemAdapter extends BaseQuickAdapter<OneCouponBean, BaseV
         boolean needShow = isEditMode && mType != 3 && (bean.getCouponClass() != null && (bean.getCouponClass() == 1 || bean.getCouponClass() == 0))
                 && (bean.getMergeType() != null && bean.getMergeType() != 1);
         ivCheck.setVisibility(needShow ? View.VISIBLE : View.GONE);
+        // Detach the listener of the row this view showed before, so setting the state below
+        // does not change that earlier coupon.
+        ivCheck.setOnCheckedChangeListener(null);
         if (!needShow) {
             // Unchecking a hidden box keeps a recycled view from carrying over an earlier
             // selection.
             ivCheck.setChecked(false);
+        } else {
+            ivCheck.setChecked(bean.isSelected());
         }
 
         View llMerge = baseViewHolder.getView(R.id.ll_merge);

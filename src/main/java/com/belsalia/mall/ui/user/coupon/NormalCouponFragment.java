@@ -253,6 +253,9 @@ public class NormalCouponFragment extends BaseFragment {
 
         binding.btnCancel.setOnClickListener(v->{
             couponViewModel.setEditMode(false);
+            for (OneCouponBean bean : listAdapter.getData()) {
+                bean.setSelected(false);
+            }
             couponViewModel.getSelectmergeids().postValue(Collections.emptyList());
         });
 
