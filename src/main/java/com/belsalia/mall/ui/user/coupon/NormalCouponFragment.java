@@ -105,10 +105,9 @@ public class NormalCouponFragment extends BaseFragment {
             }
         });
 
-        // This is observed with the activity as owner, so the observer outlives this fragment's
-        // view. Each new view registers another observer, and each merge success then posts its
-        // event once per registration.
-        couponViewModel.getMergeSuccessLiveData().observe(requireActivity(),isSuccess->{
+        // This is observed with the view lifecycle as owner, so the observer is removed together
+        // with this fragment's view and each merge success posts its event once.
+        couponViewModel.getMergeSuccessLiveData().observe(getViewLifecycleOwner(),isSuccess->{
             if (isSuccess) {
                 //发送event
                 couponViewModel.setEditMode(false);
