@@ -202,7 +202,7 @@ class CouponCenterActivity : BaseActivity() {
             }
             // With total 20 and 20 items loaded, loading ends; with 10 items loaded, the list
             // stays open for another page.
-            if (productAdapter.itemCount >= viewModel.pages.total) {
+            if (productAdapter.data.size >= viewModel.pages.total) {
                 productAdapter.loadMoreEnd()
             } else {
                 productAdapter.loadMoreComplete()
