@@ -56,9 +56,9 @@ class CouponCenterSearchActivity : BaseActivity() {
 
         viewModel.productCouponList?.observe(this) {
             productAdapter.setNewData(it)
-            // Each emission replaces the whole list, so itemCount is the total loaded so far and
+            // Each emission replaces the whole list, so data.size is the total loaded so far and
             // can be compared with pages.total to end paging.
-            if (productAdapter.itemCount >= viewModel.pages.total) {
+            if (productAdapter.data.size >= viewModel.pages.total) {
                 productAdapter.loadMoreEnd()
             } else {
                 productAdapter.loadMoreComplete()
