@@ -113,11 +113,10 @@ class CouponCenterViewModel : ViewModel() {
                         if (isRefresh) {
                             productCouponList.postValue(response.data?.list!!)
                         } else {
-                            // Loading more appends to the current list and posts the same list
-                            // object again.
+                            // Loading more appends to a copy of the current list and posts that
+                            // copy.
                             val list: MutableList<UniversalCouponResp.UniversalCouponInfo> =
-                                productCouponList.value as MutableList<UniversalCouponResp.UniversalCouponInfo>
-                                    ?: ArrayList()
+                                ArrayList(productCouponList.value ?: emptyList())
                             list.addAll(response.data?.list!!)
                             productCouponList.postValue(list)
                         }
