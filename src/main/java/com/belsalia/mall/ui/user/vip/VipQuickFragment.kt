@@ -276,9 +276,10 @@ class VipQuickFragment:BaseFragment() {
             }
             binding.refreshLayout.onRefreshComplete()
         })
-        // Any write to filterParam, including ones from doSort and doFilter, refetches using the
-        // current curPage and tagId.
+        // Any write to filterParam, including ones from doSort and doFilter, refetches from the
+        // first page with the current tagId.
         viewModel.filterParam?.observe(viewLifecycleOwner,Observer {
+            curPage = 1
             viewModel.fetchGoodList(requireActivity(),curPage,tagId)
         })
     }
