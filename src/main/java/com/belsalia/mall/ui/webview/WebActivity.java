@@ -2,6 +2,7 @@ package com.belsalia.mall.ui.webview;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,10 +121,17 @@ public class WebActivity extends BaseActivity {
                 }
 
                 if (TextUtils.equals(webAction.getAction(), "openpdf") && data != null) {
+                    if (TextUtils.isEmpty(data.getPath())) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);    //action 是android.intent.action.VIEW
                     intent.setData(Uri.parse(data.getPath()));//data数据源就是要查看的文件的路径，可本地可网络
-                    WebActivity.this.startActivity(intent);
+                    try {
+                        WebActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogHelper.e(TAG, "openpdf " + e);
+                    }
                     return;
                 }
 
