@@ -138,6 +138,8 @@ public class WebFragment extends BaseFragment {
         super.fragmentShow();
 
         if (SPUtil.getInstance().isLogin() && binding.llEmpty.getVisibility() == View.VISIBLE) {
+            binding.webView.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
             if (getArguments() != null) {
                 url = getArguments().getString(PARAM_URL);
                 binding.webView.loadUrl(url);
