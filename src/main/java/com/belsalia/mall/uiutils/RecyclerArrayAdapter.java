@@ -116,10 +116,17 @@ public abstract class RecyclerArrayAdapter<VH extends RecyclerView.ViewHolder, M
      * @param header bean数据
      */
     public void setHeader(H header) {
+        boolean hadHeader = hasHeader();
         this.header = header;
-        // Only position 0 is notified. A header set for the first time inserts a row, but it is
-        // reported as a change, not an insert.
-        notifyItemChanged(0);
+        // Only position 0 is notified: as an insert, a removal or a change, depending on whether
+        // a header was present before and after.
+        if (hadHeader && header != null) {
+            notifyItemChanged(0);
+        } else if (hadHeader) {
+            notifyItemRemoved(0);
+        } else if (header != null) {
+            notifyItemInserted(0);
+        }
     }
 
     @Nullable
