@@ -298,11 +298,11 @@ public class UIUtils {
                     return true;
                 }
                 int height = imageView.getMeasuredHeight();
-                int offestY = (scaleBitmap.getHeight() - height) / 2;
+                int offestY = Math.max(0, (scaleBitmap.getHeight() - height) / 2);
                 // The crop keeps the vertical middle: offestY trims equal bands from top and
                 // bottom. With a 1080x1920 scaled bitmap and a 600px view, offestY is 660 and the
-                // kept height is 600. If the view is taller than the bitmap, offestY goes negative
-                // and createBitmap throws.
+                // kept height is 600. If the view is taller than the bitmap, offestY is held at 0
+                // and the whole bitmap is kept.
                 Bitmap subBitmap = Bitmap.createBitmap(scaleBitmap, 0, offestY, scaleBitmap.getWidth(), scaleBitmap.getHeight() - offestY * 2);//顯示部分
                 // createBitmap can hand back the source itself when the crop covers the whole
                 // bitmap; recycling it then would leave the background drawing a recycled bitmap.
