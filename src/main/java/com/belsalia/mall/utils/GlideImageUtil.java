@@ -1,6 +1,8 @@
 package com.belsalia.mall.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -220,9 +222,9 @@ public class GlideImageUtil {
 
 
     public static void loadCircleImage(String imageUrl, ImageView imageView, int placeHolder) {
-        // Reuses whatever the ImageView currently shows as the placeholder, so the old image stays
-        // visible until the new one arrives instead of flashing empty.
-        Drawable drawable = imageView.getDrawable();
+        // Copies whatever the ImageView currently shows to use as the placeholder, so the old image
+        // stays visible until the new one arrives instead of flashing empty.
+        Drawable drawable = copyDrawable(imageView, imageView.getDrawable());
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.error(placeHolder)
                 .circleCrop()
@@ -234,6 +236,21 @@ public class GlideImageUtil {
                 .transform(new GlideCircleTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
+    }
+
+    private static Drawable copyDrawable(ImageView imageView, Drawable drawable) {
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            return drawable;
+        }
+        int w = drawable.getIntrinsicWidth();
+        int h = drawable.getIntrinsicHeight();
+        Bitmap copy = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(copy);
+        Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+        drawable.setBounds(oldBounds);
+        return new BitmapDrawable(imageView.getResources(), copy);
     }
 
     public static void loadCircleImage(int imageRes, ImageView imageView) {
