@@ -8,6 +8,7 @@ import android.util.Log;
 import com.belsalia.mall.base.MyApplication;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Wraps the "buff_game" SharedPreferences. Every write calls commit(), which writes to disk
@@ -177,8 +178,15 @@ public class SPUtil {
             Field[] fields = clazz.getDeclaredFields();
             for (int i = 0; i < fields.length; i++) {
                 Field field = fields[i];
+                if (Modifier.isStatic(field.getModifiers()) && Modifier.isFinal(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
-                field.set(obj, getByType(field.getType().toString(), field.getName()));
+                Object value = getByType(field.getType().toString(), field.getName());
+                if (value == null && field.getType().isPrimitive()) {
+                    continue;
+                }
+                field.set(obj, value);
             }
             return obj;
         } catch (Exception e) {
