@@ -372,13 +372,14 @@ public class Util {
         // writeFile closes the input stream. The file must be fully written before it is copied to
         // the gallery.
         Util.writeFile(inputStream, destFile);
-        copyCacheImgToGallery(activity,destFile);
+        if (destFile.exists())
+            copyCacheImgToGallery(activity,destFile);
 
     }
 
     public static void writeFile(InputStream source, File dest) {
-        // IOExceptions are only printed. The source stream is closed in the finally block whether
-        // or not the write succeeded.
+        // IOExceptions are printed and the partly written dest is deleted. The source stream is
+        // closed in the finally block whether or not the write succeeded.
         Source src = Okio.source(source);
         try {
             BufferedSink sink = Okio.buffer(Okio.sink(dest));
@@ -386,6 +387,7 @@ public class Util {
             sink.close();
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
         } finally {
             try {
                 if (source != null) {
