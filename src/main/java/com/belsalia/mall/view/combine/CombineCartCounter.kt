@@ -27,14 +27,19 @@ class CombineCartCounter @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.BOTTOM
         setState()
-        // The count is stepped before the listener is asked; the listener's answer is not used here
+        // The count is stepped only when the listener accepts the change
         mBinding.btnMinus.setOnClickListener {
-            mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, --mCurrentNum)
+            val requestNum = mCurrentNum - 1
+            if (mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, requestNum) == true) {
+                mCurrentNum = requestNum
+            }
         }
         mBinding.tvPlus.setOnClickListener {
-            // Arguments are evaluated left to right, so the listener gets the old value and then
-            // the stepped one, e.g. 3 and 4.
-            mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, ++mCurrentNum)
+            // The listener gets the old value and then the stepped one, e.g. 3 and 4.
+            val requestNum = mCurrentNum + 1
+            if (mOnNumberChangedListener?.OnPreChangedListener(mCurrentNum, requestNum) == true) {
+                mCurrentNum = requestNum
+            }
         }
         mBinding.tvCount.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
