@@ -155,10 +155,12 @@ public class BoxGridLayout extends ViewGroup {
             for (int i = getWidth() / numColumns; i < getWidth(); i += getWidth() / numColumns) {
                 canvas.drawLine(i, 0, i, getHeight(), mGridPaint);
             }
-            // Only called after a measure pass; with no children numRows is 0 and this divides by
-            // zero.
-            for (int i = getHeight() / numRows; i < getHeight(); i += getHeight() / numRows) {
-                canvas.drawLine(0, i, getWidth(), i, mGridPaint);
+            // Only called after a measure pass; with no children numRows is 0 and no row lines
+            // are drawn.
+            if (numRows > 0) {
+                for (int i = getHeight() / numRows; i < getHeight(); i += getHeight() / numRows) {
+                    canvas.drawLine(0, i, getWidth(), i, mGridPaint);
+                }
             }
         }
 
