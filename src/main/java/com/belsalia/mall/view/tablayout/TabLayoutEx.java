@@ -3,6 +3,7 @@ package com.belsalia.mall.view.tablayout;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -59,6 +60,13 @@ public class TabLayoutEx extends HorizontalScrollView {
     private boolean showBottomLine;
 
     private ViewPager viewPager;
+    private PagerAdapter observedAdapter;
+    private final DataSetObserver adapterObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            populate();
+        }
+    };
     private int selectedPosition;
     private float selectionOffset;
 
@@ -148,8 +156,25 @@ public class TabLayoutEx extends HorizontalScrollView {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> populate());
+        viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
+            observeAdapter(newAdapter);
+            populate();
+        });
+        observeAdapter(viewPager.getAdapter());
         populate();
+    }
+
+    private void observeAdapter(PagerAdapter adapter) {
+        if (observedAdapter == adapter) {
+            return;
+        }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+        }
+        observedAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(adapterObserver);
+        }
     }
 
     private void populate() {
