@@ -136,7 +136,10 @@ public class MoneyTextView extends View {
     }
 
     public void setAmount(double amount) {
-        setAmount((float) amount);
+        this.amount = (float) amount;
+        splitAmount(amount);
+        requestLayout();
+        invalidate();
     }
 
     /**
@@ -154,7 +157,11 @@ public class MoneyTextView extends View {
     }
 
     private void splitAmount() {
-        String formatted = decimalFormat.format(amount);
+        splitAmount(amount);
+    }
+
+    private void splitAmount(double value) {
+        String formatted = decimalFormat.format(value);
         int index = formatted.lastIndexOf(decimalSeparator);
         if (index < 0) {
             integerText = formatted;
