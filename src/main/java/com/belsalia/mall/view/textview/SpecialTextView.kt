@@ -33,7 +33,7 @@ class SpecialTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             leftText = it.getString(R.styleable.SpecialTextView_left_text)
             leftTextColor = it.getColor(R.styleable.SpecialTextView_left_text_color,
                 toColor(context, R.color.title_333333))
-            rightTextColor = it.getColor(R.styleable.SpecialTextView_left_text_color,
+            rightTextColor = it.getColor(R.styleable.SpecialTextView_right_text_color,
                 0xffe2432d.toInt())
             with(binding) {
                 tvLeft.text = leftText
