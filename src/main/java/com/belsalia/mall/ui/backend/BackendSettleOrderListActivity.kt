@@ -39,9 +39,9 @@ class BackendSettleOrderListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel.settleSecondOrderListLiveData.observe(this) {
             mAdapter.setNewData(it)
-            // With itemCount 40 and total 40, paging ends; any count below total leaves more pages
+            // With 40 rows loaded and total 40, paging ends; any count below total leaves more pages
             // to load.
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()

@@ -396,9 +396,9 @@ public class CategoryFragment extends BaseFragment {
         /*商品列表更新*/
         categoryViewModel.getProductLiveData().observe(getViewLifecycleOwner(), data -> {
             goodsAdapter.setNewData(data);
-            // Stops load-more once the item count reaches the total; for example, 45 of 45 ends
+            // Stops load-more once the loaded count reaches the total; for example, 45 of 45 ends
             // paging.
-            if (goodsAdapter.getItemCount() >= categoryViewModel.pages.getTotal()) {
+            if (goodsAdapter.getData().size() >= categoryViewModel.pages.getTotal()) {
                 goodsAdapter.loadMoreEnd();
             } else {
                 goodsAdapter.loadMoreComplete();

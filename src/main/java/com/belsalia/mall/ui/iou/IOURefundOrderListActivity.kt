@@ -43,7 +43,7 @@ class IOURefundOrderListActivity : BaseActivity() {
             mAdapter.setNewData(it)
             // Once the shown count reaches the server total, load-more ends for good; otherwise
             // the spinner is released for the next page.
-            if (mAdapter.itemCount >= viewModel.pages.total) {
+            if (mAdapter.data.size >= viewModel.pages.total) {
                 mAdapter.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreComplete()

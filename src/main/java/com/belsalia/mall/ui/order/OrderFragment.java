@@ -118,7 +118,7 @@ public class OrderFragment extends BaseFragment implements MyOrderActivity.Order
             @Override
             public void onChanged(List<QueryOrderPageResponse.Data.OneOrderItem> loadList) {
                 listAdapter.setNewData(loadList);
-                if (listAdapter.getItemCount()>=orderViewModel.pages.getTotal()){
+                if (listAdapter.getData().size()>=orderViewModel.pages.getTotal()){
                     listAdapter.loadMoreEnd();
                 }else{
                     listAdapter.loadMoreComplete();

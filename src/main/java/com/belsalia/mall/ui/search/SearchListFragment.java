@@ -277,7 +277,7 @@ public class SearchListFragment extends BaseFragment {
         // Once the adapter holds at least the server total, loadMoreEnd stops further load-more
         // callbacks; otherwise loadMoreComplete re-arms them for the next page. An empty result
         // with a total of zero ends paging at once.
-        if (adapter.getItemCount() >= searchListViewModel.pages.getTotal()) {
+        if (adapter.getData().size() >= searchListViewModel.pages.getTotal()) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();

@@ -71,7 +71,7 @@ class MixMainFragment :
             newAreaAdapter.setNewData(it)
             // Paging ends once shown items reach pages.total; for example 20 items with total 20
             // ends it, 19 keeps it open.
-            if (newAreaAdapter.itemCount >= viewModel.pages.total) {
+            if (newAreaAdapter.data.size >= viewModel.pages.total) {
                 newAreaAdapter.loadMoreEnd()
             } else {
                 newAreaAdapter.loadMoreComplete()

@@ -44,7 +44,7 @@ class ZoneMainFragment : BaseFragment() {
             newAreaAdapter.setNewData(it)
             // Once the adapter holds at least the reported total, the footer is ended so no
             // further load-more fires; otherwise it is reset to allow the next page.
-            if (newAreaAdapter.itemCount  >= viewModel.pages.total) {
+            if (newAreaAdapter.data.size  >= viewModel.pages.total) {
                 newAreaAdapter.loadMoreEnd()
             } else {
                 newAreaAdapter.loadMoreComplete()

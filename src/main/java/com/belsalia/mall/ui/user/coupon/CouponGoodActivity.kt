@@ -353,7 +353,7 @@ class CouponGoodActivity: BaseActivity() {
         }
         // Ends paging when the loaded count reaches the total, so the footer stops asking for
         // more; otherwise it is reset to accept the next load-more.
-        if(homeListAdapter.itemCount >=viewModel.pages.total) {
+        if(homeListAdapter.data.size >=viewModel.pages.total) {
             homeListAdapter.loadMoreEnd()
         } else {
             homeListAdapter.loadMoreComplete()
