@@ -85,6 +85,7 @@ class BackendOrderDetailActivity : BaseActivity() {
         val diff = newTime - lastLoadMoreTime
         if (diff < 100) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = newTime

@@ -174,6 +174,7 @@ class BackendOrderListFragment : BaseFragment() {
         // always passes.
         if (System.currentTimeMillis() - lastLoadMoreTime < 100) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()

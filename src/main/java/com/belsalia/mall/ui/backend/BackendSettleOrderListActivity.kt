@@ -56,6 +56,7 @@ class BackendSettleOrderListActivity : BaseActivity() {
         // during scrolling trigger one fetch.
         if (System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()

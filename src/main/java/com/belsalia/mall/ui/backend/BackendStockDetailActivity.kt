@@ -115,6 +115,7 @@ class BackendStockDetailActivity:BaseActivity() {
         val nowMill = System.currentTimeMillis()
         if (nowMill - lastLoadMoreTime < 100) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = nowMill

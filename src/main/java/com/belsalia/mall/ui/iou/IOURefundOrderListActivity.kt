@@ -69,6 +69,7 @@ class IOURefundOrderListActivity : BaseActivity() {
         // the same page twice.
         if (System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            mAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()

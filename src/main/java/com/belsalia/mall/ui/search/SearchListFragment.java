@@ -397,6 +397,7 @@ public class SearchListFragment extends BaseFragment {
         // only when a request is let through.
         if (current - lastLoadMoreTime < 500) {
             LogHelper.i(TAG, "requestNextPage in too much");
+            getAdapter().loadMoreComplete();
             return;
         }
         lastLoadMoreTime = current;

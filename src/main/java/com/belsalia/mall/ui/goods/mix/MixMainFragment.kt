@@ -119,6 +119,7 @@ class MixMainFragment :
         // repeatedly while the list end stays visible.
         if (System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i("NewAreaViewModel", "requestNextPage in too much")
+            newAreaAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()

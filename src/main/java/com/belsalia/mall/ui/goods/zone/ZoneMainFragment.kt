@@ -101,6 +101,7 @@ class ZoneMainFragment : BaseFragment() {
         // Ignore load-more requests arriving within 500 ms of the previous one
         if (System.currentTimeMillis() - lastLoadMoreTime < 500L) {
             LogHelper.i(NewAreaViewModel::class.java.simpleName, "requestNextPage in too much")
+            newAreaAdapter.loadMoreComplete()
             return
         }
         // Stamped only when a request goes through, so throttled calls do not extend the 500 ms

@@ -91,6 +91,7 @@ class CouponCenterActivity : BaseActivity() {
         // starts at 0.
         if (System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i(TAG, "requestNextPage in too much")
+            productAdapter.loadMoreComplete()
             return
         }
         lastLoadMoreTime = System.currentTimeMillis()

@@ -193,6 +193,7 @@ class CouponCenterSearchActivity : BaseActivity() {
         // burst of scroll callbacks triggers one page fetch.
         if (System.currentTimeMillis() - lastLoadMoreTime < 500) {
             LogHelper.i(TAG, "requestNextPage in too much")
+            productAdapter.loadMoreComplete()
             return
         }
         // The timestamp is updated only for accepted requests, so the 500 ms window counts from
