@@ -77,7 +77,7 @@ class NewFilterActivity : BaseActivity() {
 
     private fun addFragment() {
         val fragment: Fragment = SearchListFragment.newInstance(imageBean)
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("NewFilterFragment") == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, fragment, "NewFilterFragment")
             .show(fragment)
             .commitAllowingStateLoss()

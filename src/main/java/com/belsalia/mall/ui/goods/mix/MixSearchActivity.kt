@@ -132,7 +132,7 @@ class MixSearchActivity : BaseActivity() {
         }
         // The fragment is added, not replaced, so the empty fragment can later replace it in the
         // same container.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, MixMainFragment.newInstance(false))
             .commitAllowingStateLoss()
     }

@@ -55,10 +55,15 @@ public class GoodsPayActivity extends BaseActivity {
         vipViewModel = new ViewModelProvider(this).get(VipViewModel.class);
         // commitAllowingStateLoss lets the add go through even after state is saved. The fragment
         // is already added when processLogic's observers call into it.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, goodsPayFragment, "goodsPayFragment")
-                .show(goodsPayFragment)
-                .commitAllowingStateLoss();
+        GoodsPayFragment restored = (GoodsPayFragment) getSupportFragmentManager().findFragmentByTag("goodsPayFragment");
+        if (restored != null) {
+            goodsPayFragment = restored;
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, goodsPayFragment, "goodsPayFragment")
+                    .show(goodsPayFragment)
+                    .commitAllowingStateLoss();
+        }
 
     }
 

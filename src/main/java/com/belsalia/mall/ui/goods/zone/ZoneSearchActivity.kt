@@ -103,7 +103,7 @@ class ZoneSearchActivity : BaseActivity() {
 
         // The zone fragment is added only after zoneType is read from the intent, so it gets the
         // type passed to start.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, ZoneMainFragment.newInstance(zoneType))
             .commitAllowingStateLoss()
     }

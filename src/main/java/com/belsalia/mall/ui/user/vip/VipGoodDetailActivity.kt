@@ -44,7 +44,7 @@ class VipGoodDetailActivity : BaseActivity() {
         initTitle("返回", textWhiteColor, textWhiteColor)
 
         val detailFragment: BaseFragment = VipGoodsDetailFragment.newInstance()
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("goodsDetail") == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, detailFragment, "goodsDetail")
             .show(detailFragment)
             .commitAllowingStateLoss()
