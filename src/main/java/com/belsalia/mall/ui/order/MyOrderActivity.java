@@ -135,7 +135,7 @@ public class MyOrderActivity extends BaseActivity {
         });
         binding.layoutSearch.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideSoftInput(this);
                 search(v.getText().toString().trim());
                 return true;

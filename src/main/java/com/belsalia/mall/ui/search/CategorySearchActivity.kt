@@ -182,7 +182,7 @@ class CategorySearchActivity : BaseActivity() {
         //搜索框
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if ((actionId == 5) || (actionId == 6) ||
-                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 // 处理搜索逻辑
                 val searchText = v.text.toString()

@@ -162,7 +162,7 @@ public class SearchActivity extends BaseActivity {
                 // Any of NEXT, DONE or a hardware Enter runs the search. Returning true consumes
                 // the action, so the IME does not move focus.
                 if ((actionId == EditorInfo.IME_ACTION_NEXT) || (actionId == EditorInfo.IME_ACTION_DONE)
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)
                 ) {
                     String txt = v.getText().toString();
                     processInput(txt);
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((actionId == EditorInfo.IME_ACTION_NEXT) || (actionId == EditorInfo.IME_ACTION_DONE)
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)
                 ) {
                     String txt = v.getText().toString();
                     processInput(txt);

@@ -106,7 +106,7 @@ class CouponCenterActivity : BaseActivity() {
         binding.searchInputCategory.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val text = v.text.toString()
                 processInput(text)
                 return@setOnEditorActionListener true
