@@ -283,9 +283,9 @@ public class AddToShipCartDialog extends BottomSheetDialogFragment {
             return;
         }
         binding.tvBuyNum.setText("" + buyNum);
-        // BigDecimal is built from the price value as returned, so the product with buyNum stays
+        // BigDecimal is built from the decimal text of the price, so the product with buyNum stays
         // exact until the rounding step below.
-        BigDecimal priceDecimal = new BigDecimal(response.getData().getProPrice());
+        BigDecimal priceDecimal = new BigDecimal(String.valueOf(response.getData().getProPrice()));
         BigDecimal numDecimal = new BigDecimal(buyNum);
         BigDecimal totalDecimal = numDecimal.multiply(priceDecimal);
         // CEILING rounds any fraction of a cent up. For a price of 0.333 and 3 items, the product
