@@ -87,6 +87,11 @@ class HomeNewAndGiftFragment: BaseFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(priority = 0, threadMode = ThreadMode.MAIN)
     fun loginSuccess(loginSuccess: LoginSuccess) {
         if (loginSuccess.success) {
