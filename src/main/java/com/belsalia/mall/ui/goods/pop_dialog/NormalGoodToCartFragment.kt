@@ -173,6 +173,11 @@ class NormalGoodToCartFragment : BaseFragment() {
 
     private var isShowSoftInput = false
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     private fun handleOnTextChange() {
         binding.tvBuyNum.run {
             val etStr = text.toString()
