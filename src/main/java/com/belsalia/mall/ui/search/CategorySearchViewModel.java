@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -34,6 +35,7 @@ public class CategorySearchViewModel extends ViewModel {
     private final MutableLiveData<List<QueryProductDetailResponse.Data>> goodListLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<OptionItem>> brandOptions = new MutableLiveData<>();
     private final MutableLiveData<List<OptionItem>> categoryOptions = new MutableLiveData<>();
+    private Subscription searchSubscription;
     private String tagId = "";
     private boolean isFirstDiscount = false;
 
@@ -87,7 +89,12 @@ public class CategorySearchViewModel extends ViewModel {
         Observable<QueryProductResponse> request = isFirstDiscount
                 ? MallApi.recommendProductList(params)
                 : MallApi.queryProductListSearch(params);
-        mDisposable.add(request.subscribe(new CustomSubscriber<QueryProductResponse>(activity) {
+        // A reply still on its way for an earlier search is dropped, so it cannot replace the
+        // newer list.
+        if (searchSubscription != null) {
+            mDisposable.remove(searchSubscription);
+        }
+        searchSubscription = request.subscribe(new CustomSubscriber<QueryProductResponse>(activity) {
             @Override
             protected void onSuccess(QueryProductResponse response) {
                 List<QueryProductDetailResponse.Data> list = null;
@@ -96,7 +103,8 @@ public class CategorySearchViewModel extends ViewModel {
                 }
                 goodListLiveData.postValue(list != null ? list : new ArrayList<>());
             }
-        }));
+        });
+        mDisposable.add(searchSubscription);
     }
 
     /**
