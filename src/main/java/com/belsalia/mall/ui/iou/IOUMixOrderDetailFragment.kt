@@ -42,6 +42,7 @@ class IOUMixOrderDetailFragment: BaseFragment() {
 
     override fun doBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentOrderDetailMixPackageBinding.inflate(inflater, container, false)
+        pagerSignature = null
         return binding.root
     }
 
