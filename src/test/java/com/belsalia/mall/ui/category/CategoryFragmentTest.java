@@ -148,6 +148,24 @@ public class CategoryFragmentTest {
         assertEquals(22, ids(home).size());
     }
 
+    /** A tag chosen in the drawer is still chosen when the drawer opens again, so 确定 keeps its filter. */
+    @Test
+    public void drawerKeepsTheChosenTag() {
+        HomePageActivity home = openCategoryTab();
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        category(home).findViewById(R.id.fl_sort_more).performClick();
+        AppRun.settle(500);
+        ((RecyclerView) decor.findViewById(R.id.rv_tag)).getChildAt(2).performClick();   // 门店降本
+        AppRun.settle(300);
+        decor.findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> shows(home, "3003"), 5000));
+        category(home).findViewById(R.id.fl_sort_more).performClick();
+        AppRun.settle(500);
+        decor.findViewById(R.id.tv_ok).performClick();
+        AppRun.settle(1000);
+        assertTrue(shows(home, "3003"));
+    }
+
     @Test
     public void brandDrawerFiltersByTagAndBrand() {
         HomePageActivity home = openCategoryTab();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,6 +182,13 @@ public class GoodAddToShipCartDialogTest {
         type(num, "6");
         assertEquals("请输入合适的加倍数", ShopRun.toast());
         assertEquals("2", num.getText().toString());
+        num.requestFocus();   // typed, then the keyboard's own 完成 key
+        keyboard(true);
+        num.setText("4");
+        num.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        keyboard(false);
+        AppRun.settle(200);
+        assertEquals("¥ 396.00", ((TextView) page(one).getView().findViewById(R.id.tv_total_price)).getText().toString());
         type(num, "8");
         assertEquals("¥ 792.00", ((TextView) page(one).getView().findViewById(R.id.tv_total_price)).getText().toString());
         page(one).getView().findViewById(R.id.tv_buy_item_left).performClick();

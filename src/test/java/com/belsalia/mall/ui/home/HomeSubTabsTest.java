@@ -124,6 +124,8 @@ public class HomeSubTabsTest {
         assertTrue(AppRun.waitFor(() -> goods(newList).size() == 20 && goods(newList).get(0).equals("3101"), 5000));
         filter.findViewById(R.id.rl_price).performClick();
         assertTrue(AppRun.waitFor(() -> goods(newList).get(0).equals("3007"), 5000));
+        filter.findViewById(R.id.rl_sale).performClick();   // least sold first, in place of the price order
+        assertTrue(AppRun.waitFor(() -> goods(newList).get(0).equals("3101"), 5000));
         filter.findViewById(R.id.rl_brand).performClick();
         pick(home, "冠能");
         assertTrue(AppRun.waitFor(() -> goods(newList).equals(List.of("3007", "3004")), 5000));

@@ -167,6 +167,24 @@ public class ShopCartFragmentTest {
         assertTrue(AppRun.waitFor(() -> "室内 |4kg".equals(((TextView) row(1).findViewById(R.id.iv_spec)).getText().toString()), 10000));
     }
 
+    /** The spec sheet's total is the price times the count to the cent: 39.9 is not rounded up to 39.91. */
+    @Test
+    public void specSheetTotalIsToTheCent() {
+        openCart();
+        ShopRun.putInCart("3005", 1);
+        home.findViewById(R.id.fl_tab_mine).performClick();
+        AppRun.settle(300);
+        home.findViewById(R.id.fl_tab_shop_cart).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.findContaining(cart(), "贝思倍健营养猫条") != null, 10000));
+        AppRun.row(AppRun.findContaining(cart(), "贝思倍健营养猫条")).findViewById(R.id.iv_spec).performClick();
+        AppRun.settle(200);
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag("shopCartFragment")
+                .getChildFragmentManager().findFragmentByTag("addToShipcart");
+        TextView total = ((AddToShipCartDialog) f).getDialog().findViewById(R.id.tv_total_price);
+        assertTrue(AppRun.waitFor(() -> total.getText().toString().startsWith("¥ 39."), 10000));
+        assertEquals("¥ 39.9", total.getText().toString());
+    }
+
     /** A private field of the app's object (what a popup / custom text view shows). */
     static Object field(Object o, String name) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())

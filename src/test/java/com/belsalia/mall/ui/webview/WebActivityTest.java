@@ -124,6 +124,10 @@ public class WebActivityTest {
         Intent pdf = next(web);
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("https://m.mall.example/invoice/1.pdf", pdf.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // a phone with no PDF viewer: the page stays
+        page(web, "{\"action\":\"openpdf\",\"data\":{\"path\":\"https://m.mall.example/invoice/1.pdf\"}}");
+        assertFalse(web.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         page(web, "{\"action\":\"click\",\"data\":{\"path\":\"proDetail\",\"info\":{\"productId\":\"3002\"}}}");
         Intent detail = next(web);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
