@@ -182,8 +182,7 @@ public class MallApi {
     /**
      * 登出
      */
-    public static Observable<CommonResponse> doLogin(String params) {
-        // Despite sharing the name doLogin, this String overload logs out: it calls doLoginOut.
+    public static Observable<CommonResponse> doLoginOut(String params) {
         return schedules(RetrofitManager.getInstance().getMallService().doLoginOut(params));
     }
 

@@ -86,7 +86,7 @@ public class AuthDialogFragment extends DialogFragment {
      * event and move to login do not wait for the response.
      */
     private void toReLogin(){
-        MallApi.doLogin(SPUtil.getInstance().getToken())
+        MallApi.doLoginOut(SPUtil.getInstance().getToken())
                 .subscribe(new CustomSubscriber<CommonResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(CommonResponse commonResponse) {

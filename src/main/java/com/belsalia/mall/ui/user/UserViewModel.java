@@ -104,9 +104,9 @@ public class UserViewModel extends ViewModel {
     }
 
     public void doLogout(Activity context) {
-        // The logout request goes through MallApi.doLogin with the saved token; local state is
+        // The logout request goes through MallApi.doLoginOut with the saved token; local state is
         // cleared only in onSuccess, so a failed call leaves the user signed in.
-        Subscription subscription = MallApi.doLogin(SPUtil.getInstance().getToken())
+        Subscription subscription = MallApi.doLoginOut(SPUtil.getInstance().getToken())
                 .subscribe(new CustomSubscriber<CommonResponse>(context) {
                     @Override
                     protected void onSuccess(CommonResponse commonResponse) {
