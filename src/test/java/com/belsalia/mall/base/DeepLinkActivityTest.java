@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 60: sysx://com.belsalia.mall/... links open their screens; a bad link opens home. */
+/** Links sysx://com.belsalia.mall/... open their screens; a bad link opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
 

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import shopstub.ShopBackend;
 
 /**
- * Job 58 and 59 on Huawei, Honor and OPPO phones and Getui's service. The vendor is picked once per
+ * Push on Huawei, Honor and OPPO phones and Getui's service. The vendor is picked once per
  * app process, so each phone gets a sandbox of its own (as in {@link XiaomiPushTest}) by naming its
  * SDK package. A notification click of these vendors is the system opening the link the push carries,
  * which the manifest routes to DeepLinkActivity (DeepLinkActivityTest).

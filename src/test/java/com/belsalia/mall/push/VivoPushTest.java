@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import shopstub.ShopBackend;
 
-/** Jobs 58 and 59 on a vivo phone, in a process (sandbox) of its own as in {@link XiaomiPushTest}. */
+/** Push on a vivo phone, in a process (sandbox) of its own as in {@link XiaomiPushTest}. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vivo.push")
 public class VivoPushTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import shopstub.ShopBackend;
 
 /**
- * Jobs 58 and 59 on a Xiaomi phone. The vendor is picked once per app process, so this phone gets a
+ * Push on a Xiaomi phone. The vendor is picked once per app process, so this phone gets a
  * process of its own: naming its SDK package gives the class its own Robolectric sandbox.
  */
 @RunWith(RobolectricTestRunner.class)

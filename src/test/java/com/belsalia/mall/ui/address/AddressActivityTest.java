@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import shopstub.ShopBackend;
 
-/** Job 55: a shop adds, parses, edits, sets default and deletes its addresses, and picks one at checkout. */
+/** A shop adds, parses, edits, sets default and deletes its addresses, and picks one at checkout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressActivityTest {

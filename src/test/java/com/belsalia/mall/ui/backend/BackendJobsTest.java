@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 44–46: the shop owner's board from the mine tab's 我的后仓, its repayment, its stock and its statements. */
+/** The shop owner's board from the mine tab's 我的后仓, its repayment, its stock and its statements. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
@@ -53,7 +53,7 @@ public class BackendJobsTest {
     }
 
     @Test
-    public void job44_boardFromTheMineTabThenRepayByAlipay() {
+    public void boardFromTheMineTabThenRepayByAlipay() {
         BackendMainActivity board = board();
         TextView owed = board.findViewById(R.id.tv_wait_settlement);
         assertTrue(AppRun.waitFor(() -> "1600.00".contentEquals(owed.getText()), 8000));
@@ -88,7 +88,7 @@ public class BackendJobsTest {
     }
 
     @Test
-    public void job45_stockSearchedByTypedTextAndByScannedCode() {
+    public void stockSearchedByTypedTextAndByScannedCode() {
         BackendStockDetailActivity stock = stock();
         EditText search = stock.findViewById(R.id.search_input);
         IOUJobsTest.type(stock, search, " 牛肉 ");
@@ -121,7 +121,7 @@ public class BackendJobsTest {
     }
 
     @Test
-    public void job46_settledStatementDrillsToItsOrdersAndRepaymentsShowReceipts() {
+    public void settledStatementDrillsToItsOrdersAndRepaymentsShowReceipts() {
         BackendMainActivity board = board();
         board.findViewById(R.id.tv_query_settlement).performClick();
         BackendOrderListActivity orders = open(board, BackendOrderListActivity.class);

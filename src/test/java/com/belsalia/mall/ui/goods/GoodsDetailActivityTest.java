@@ -88,7 +88,7 @@ public class GoodsDetailActivityTest {
         AppRun.press(head.findViewById(R.id.rl_more), "可选规格\n共3种");   // the words beside the specs open the spec sheet
         GoodAddToShipCartDialog spu = GoodAddToShipCartDialogTest.sheet(d.getSupportFragmentManager(), "GoodAddToShipCartDialog");
         assertTrue(AppRun.waitFor(() -> ((RecyclerView) GoodAddToShipCartDialogTest.page(spu).getView().findViewById(R.id.rv)).getChildCount() == 3, 10000));
-        AppRun.screenshot(d, "i27-spu-sheet");
+        AppRun.screenshot(d, "spu-sheet");
         assertTrue(GoodAddToShipCartDialogTest.headAboveDeal(spu));   // the head, the combination deal under it
         spu.dismiss();
 

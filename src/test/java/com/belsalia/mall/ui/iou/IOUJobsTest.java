@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 41–43: IOU (白条) orders by status and search, detail and settlement, refunds. */
+/** IOU (白条) orders by status and search, detail and settlement, refunds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
@@ -57,7 +57,7 @@ public class IOUJobsTest {
     }
 
     @Test
-    public void job41_iouOrdersByStatusTab() {
+    public void iouOrdersByStatusTab() {
         IOUMainActivity iou = myIOU();
         assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501020001") && pageShows(iou, "FS202412200005"), 8000));
         tab(iou, 1);
@@ -74,7 +74,7 @@ public class IOUJobsTest {
     }
 
     @Test
-    public void job41_searchByOrderNumberWhenTheKeyboardCloses() {
+    public void searchByOrderNumberWhenTheKeyboardCloses() {
         IOUMainActivity iou = myIOU();
         assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501020001") && pageShows(iou, "FS202501080002"), 8000));
         EditText search = iou.findViewById(R.id.search_input);
@@ -94,7 +94,7 @@ public class IOUJobsTest {
     }
 
     @Test
-    public void job42_openAnIOUOrderAndSettleItByAlipay() {
+    public void openAnIOUOrderAndSettleItByAlipay() {
         IOUMainActivity iou = myIOU();
         tab(iou, 2);
         assertTrue(AppRun.waitFor(() -> pageShows(iou, "FS202501150003"), 8000));
@@ -125,7 +125,7 @@ public class IOUJobsTest {
     }
 
     @Test
-    public void job43_refundsOfAnIOUOrder() {
+    public void refundsOfAnIOUOrder() {
         AppRun.login(AppRun.DEMO);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), IOUOrderDetailActivity.class).putExtra("param", "9701");
         IOUOrderDetailActivity detail = Robolectric.buildActivity(IOUOrderDetailActivity.class, i).setup().get();

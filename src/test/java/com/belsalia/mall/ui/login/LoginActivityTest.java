@@ -37,7 +37,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import shopstub.ShopBackend;
 
-/** Jobs 2–4: log in with an SMS code, a password, one tap; and the checks they rest on. */
+/** Log in with an SMS code, a password, one tap; and the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private ShopBackend backend;

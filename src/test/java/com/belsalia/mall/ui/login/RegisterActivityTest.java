@@ -36,7 +36,7 @@ import java.util.List;
 
 import shopstub.ShopBackend;
 
-/** Job 5: register a shop; and the form's checks. */
+/** Register a shop; and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {

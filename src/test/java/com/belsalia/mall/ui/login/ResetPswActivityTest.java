@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopstub.ShopBackend;
 
-/** Job 6: reset the password; and the form's checks. */
+/** Reset the password; and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResetPswActivityTest {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27–31: my orders by status, order detail and its actions, parcels, invoice. */
+/** My orders by status, order detail and its actions, parcels, invoice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
@@ -52,7 +52,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job27_ordersAreListedUnderTheirStatusTabAndFoundBySearch() {
+    public void ordersAreListedUnderTheirStatusTabAndFoundBySearch() {
         String no = orderNo(placeOrder("3012", 1));
         unpaidOrder("3005", 1, "3012");   // an order of two goods
         MyOrderActivity orders = myOrders(R.id.tv_wait_send);
@@ -86,7 +86,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job29_confirmReceiptThenBuyAgain() {
+    public void confirmReceiptThenBuyAgain() {
         OrderDetailActivity detail = placeOrder("3012", 1);
         assertEquals("待发货", text(detail, R.id.tv_title));
         AppRun.backend().ship(detail.orderId);
@@ -106,7 +106,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job30_parcelShowsTrackingAndCopiesItsNumber() {
+    public void parcelShowsTrackingAndCopiesItsNumber() {
         OrderDetailActivity detail = placeOrder("3010", 1);
         assertTrue(AppRun.waitFor(() -> shows(detail, "仓库正在装箱打包中"), 8000));
         AppRun.backend().ship(detail.orderId);
@@ -134,7 +134,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job31_completedOrderShowsItsInvoice() {
+    public void completedOrderShowsItsInvoice() {
         OrderDetailActivity detail = placeOrder("3012", 1);
         AppRun.backend().ship(detail.orderId);
         OrderDetailActivity shipped = reopen(detail);

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 28, 32–34: apply for a refund, confirm its amount, follow it in the after-sale tab and its detail. */
+/** Apply for a refund, confirm its amount, follow it in the after-sale tab and its detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
@@ -55,7 +55,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void job32_chooseItemReasonAndPhotoThenSeeTheAmount() throws Exception {
+    public void chooseItemReasonAndPhotoThenSeeTheAmount() throws Exception {
         OrderDetailActivity detail = placeOrder("3011", 3);
         RefundMainActivity refund = refundScreen(detail);
         pick(refund, 2);
@@ -81,7 +81,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void job33_submitTheRefundReturnsToTheOrderInAfterSale() {
+    public void submitTheRefundReturnsToTheOrderInAfterSale() {
         OrderDetailActivity detail = placeOrder("3011", 2);
         RefundCalcActivity calc = refundCalc(detail, 1, "不想要了");
         calc.findViewById(R.id.btn_next).performClick();
@@ -94,7 +94,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void job28_afterSaleTabListsTheRefundAndOpensItsOrder() {
+    public void afterSaleTabListsTheRefundAndOpensItsOrder() {
         OrderDetailActivity detail = placeOrder("3011", 2);
         submit(refundCalc(detail, 1, "不想要了"));
         MyOrderActivity orders = myOrders(R.id.tv_order_service);
@@ -108,7 +108,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void job34_returnGoodsProgressLogisticsAndCancelAnother() {
+    public void returnGoodsProgressLogisticsAndCancelAnother() {
         OrderDetailActivity detail = placeOrder("3011", 2);
         RefundDetailActivity progress = refundDetail(submit(refundCalc(detail, 1, "商品破损")));
         assertTrue(AppRun.waitFor(() -> shows(progress, "审核通过") && shows(progress, "售后部"), 8000));

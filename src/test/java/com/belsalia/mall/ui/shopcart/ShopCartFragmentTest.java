@@ -155,7 +155,7 @@ public class ShopCartFragmentTest {
         chip(sheet, "4kg").performClick();
         TextView title = sheet.getRootView().findViewById(R.id.tv_sub_title);
         assertTrue(AppRun.waitFor(() -> title.getText().toString().equals("皇家|4kg"), 10000));
-        AppRun.screenshot(home, "i27-change-spec");
+        AppRun.screenshot(home, "change-spec");
         assertTrue(com.belsalia.mall.ui.goods.GoodAddToShipCartDialogTest.headBeside(f.getView(), R.id.iv));
         View minus = f.getView().findViewById(R.id.fl_minus), count = f.getView().findViewById(R.id.tv_buy_num), plus = f.getView().findViewById(R.id.fl_plus);
         int[] m = AppRun.at(minus), c = AppRun.at(count), p = AppRun.at(plus);   // − count + on one row

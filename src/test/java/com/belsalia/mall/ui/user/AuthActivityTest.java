@@ -36,7 +36,7 @@ import java.io.OutputStream;
 
 import shopstub.ShopBackend;
 
-/** Job 7: a shop that is not certified is asked to certify, sends its licence and becomes certified. */
+/** A shop that is not certified is asked to certify, sends its licence and becomes certified. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import shopstub.ShopBackend;
 
-/** Jobs 54 (mine tab), 56 (edit profile page) and 8 (log out from the mine tab and the auth dialog). */
+/** The mine tab, the edit profile page, and logging out from the mine tab and the auth dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")

@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
 
 import shopstub.ShopBackend;
 
-/** Job 57 (and job 8's web logout): the in-app web page and what its page asks of the app through window.Android. */
+/** The in-app web page and what its page asks of the app through window.Android. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private ShopBackend backend;
