@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -181,7 +182,7 @@ class CategorySearchActivity : BaseActivity() {
 
         //搜索框
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
-            if ((actionId == 5) || (actionId == 6) ||
+            if ((actionId == EditorInfo.IME_ACTION_NEXT) || (actionId == EditorInfo.IME_ACTION_DONE) ||
                 (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 // 处理搜索逻辑

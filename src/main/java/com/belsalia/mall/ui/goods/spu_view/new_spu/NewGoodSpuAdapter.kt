@@ -3,6 +3,7 @@ package com.belsalia.mall.ui.goods.spu_view.new_spu
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
@@ -70,8 +71,7 @@ class NewGoodSpuAdapter() :
         }
         sid.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-                // 5 = IME_ACTION_NEXT, 6 = IME_ACTION_DONE
-                if (actionId == 5 || actionId == 6 || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     val text = v.getText().toString()
                     handleOnTextChange(sid, text, item)
                     KeyboardUtils.hideSoftInput(sid)
