@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.belsalia.mall.base.LogHelper;
 
 import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.Deque;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 public class DialogManager {
     private FragmentManager fragmentManager;
     private DialogFragment currentDialog = null;
-    private Queue<DialogManagerBean> dialogQueue;
+    private Deque<DialogManagerBean> dialogQueue;
     private static final String TAG="DialogManager";
 
     //<editor-fold desc="dialog排序">
@@ -94,7 +94,7 @@ public class DialogManager {
                     // to the head of the queue, otherwise the next queued dialog is tried.
                     currentDialog = null;
                     if (fragmentManager.isStateSaved()) {
-                        ((ArrayDeque<DialogManagerBean>) dialogQueue).addFirst(bean);
+                        dialogQueue.addFirst(bean);
                     } else {
                         showNextDialog();
                     }
