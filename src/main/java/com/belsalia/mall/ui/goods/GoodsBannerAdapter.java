@@ -87,11 +87,6 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsBannerBean, GoodsBann
     }
 
     public void stopCurrentVideo() {
-        if (lastPlayer != null && lastPlayer.getPlayer() != null) {
-            lastPlayer.getPlayer().stop();
-            lastPlayer.getPlayer().release();
-            lastPlayer.setPlayer(null);
-        }
         for (StyledPlayerView view : boundPlayers) {
             if (view != null && view.getPlayer() != null) {
                 view.getPlayer().stop();
