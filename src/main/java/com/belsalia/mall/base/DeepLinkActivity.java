@@ -253,6 +253,10 @@ public class DeepLinkActivity extends BaseActivity {
         }
         try {
             Class<?> targetClass = findInnerTargetClass(pageName);
+            if (!isLinkPage(targetClass.getName())) {
+                LogHelper.w(TAG, "jumpToInnerPage page not open to links " + pageName);
+                return false;
+            }
             Intent intent = new Intent(this, targetClass);
             for (Map.Entry<String, String> entry : innerParams.entrySet()) {
                 intent.putExtra(entry.getKey(), entry.getValue());
@@ -372,6 +376,18 @@ public class DeepLinkActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A link, from outside the app too, may open only the screens that the module routes name.
+     */
+    private static boolean isLinkPage(String className) {
+        for (ModuleRoute route : MODULE_ROUTES.values()) {
+            if (TextUtils.equals(className, APP_CLASS_PREFIX + route.page)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isValidDeepLink(String scheme, String host) {
         return TextUtils.equals(scheme, DEEP_LINK_SCHEME) && TextUtils.equals(host, DEEP_LINK_HOST);
     }
@@ -429,6 +445,10 @@ public class DeepLinkActivity extends BaseActivity {
         try {
             String fullClassName = APP_CLASS_PREFIX + pageName;
             LogHelper.i(TAG, "startActivityByPage " + fullClassName);
+            if (!isLinkPage(fullClassName)) {
+                LogHelper.w(TAG, "startActivityByPage page not open to links " + pageName);
+                return false;
+            }
             Class targetClass = Class.forName(fullClassName);
             Intent intent = new Intent(this, targetClass);
             if (params != null) {

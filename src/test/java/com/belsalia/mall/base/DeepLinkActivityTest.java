@@ -109,14 +109,18 @@ public class DeepLinkActivityTest {
                 "sysx://com.belsalia.mall/m?moduleType=productDetail",
                 "sysx://com.belsalia.mall/jump?page=ui.NoSuchActivity",
                 "sysx://com.belsalia.mall/jumpNoParam",
+                // a screen that no module route names is not open to links
+                "sysx://com.belsalia.mall/jump?page=ui.address.AddressActivity",
+                "sysx://com.belsalia.mall/jumpNoParam?page=ui.address.AddressActivity",
         };
         for (String link : bad) {
             Intent home = opens(link, HomePageActivity.class);
             assertEquals(0, home.getIntExtra("showType", -1));
             assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
-        // A link that names no registered screen just closes.
+        // A link that names no registered screen, or one not open to links, just closes.
         assertNull(follow("sysx://com.belsalia.mall/jumpInner?page=NoSuchActivity"));
+        assertNull(follow("sysx://com.belsalia.mall/jumpInner?page=AddressActivity"));
         // Another scheme or host is not this app's link at all.
         Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("sysx://other.host/jump?page=ui.search.SearchActivity"));
         assertNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(other, 0));
