@@ -227,6 +227,20 @@ public final class AppRun {
         settle(300);
     }
 
+    /** Drags the list up from its middle, as a finger does at a list's end to load more; the replies are not waited for. */
+    public static void pullUp(View list) {
+        View window = list.getRootView();
+        int[] at = at(list), origin = at(window);
+        float x = at[0] - origin[0] + list.getWidth() / 2f, y = at[1] - origin[1] + list.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20L, action, x, y - Math.min(i, 10) * list.getHeight() / 25f, 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     /** Taps the back arrow (navigation button) of the activity's toolbar where it stands. */
     public static void pressBackArrow(Activity a) {
         ViewGroup bar = a.findViewById(R.id.toolbar);

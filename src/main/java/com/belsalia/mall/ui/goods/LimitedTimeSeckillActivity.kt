@@ -178,6 +178,11 @@ class LimitedTimeSeckillActivity : BaseActivity() {
         viewModel.listLiveData.observe(this) { list: List<NewManProductListResponse.ListProduct> ->
             bindSeckillData(list)
         }
+        viewModel.loadFailLiveData.observe(this) {
+            // The page that failed is asked for again on the next pull-up.
+            if (mCurPage > 1) mCurPage--
+            binding.refreshLayout.onRefreshComplete()
+        }
     }
 
     override fun processLogic(savedInstanceState: Bundle?) = requestSeckillList()

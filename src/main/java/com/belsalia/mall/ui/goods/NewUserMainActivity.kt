@@ -87,7 +87,7 @@ class NewUserMainActivity : BaseActivity() {
 
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<StickyNestedScrollView>?) {
                 // The page is bumped before the request, so the next page is asked for. A failed
-                // or empty load still leaves mCurPage advanced.
+                // load steps it back (loadFailLiveData below).
                 ++mCurPage
                 requst()
             }
@@ -104,11 +104,16 @@ class NewUserMainActivity : BaseActivity() {
                     newUserAdapter.addData(value)
                 }
 
-                // Stops the pull spinner only when data is posted; if the response or its data is
-                // null, onChanged never runs.
+                // Stops the pull spinner once data is posted; a failed load stops it below.
                 binding.refreshLayout.onRefreshComplete()
             }
         })
+
+        newUserVM.loadFailLiveData.observe(this) {
+            // The page that failed is asked for again on the next pull-up.
+            if (mCurPage > 1) mCurPage--
+            binding.refreshLayout.onRefreshComplete()
+        }
 
         newUserAdapter.setOnItemClickListener { _, _, position ->
             val item = newUserAdapter.getItem(position)

@@ -15,6 +15,10 @@ class NewUserMainVM : ViewModel() {
      * True only when the server sends lastPage == true; a null flag counts as not last.
      */
     val lastPageLiveData = MutableLiveData(false)
+    /**
+     * Posted when a page could not be loaded: a network or server error, or a reply with no data.
+     */
+    val loadFailLiveData = MutableLiveData<Boolean>()
 
     private val mDisposable = CompositeSubscription()
 
@@ -29,8 +33,8 @@ class NewUserMainVM : ViewModel() {
         mDisposable.add(
             MallApi.getNewManProductList(map)
                 .subscribe(object : CustomSubscriber<NewManProductListResponse>(activity) {
-                    // A null response or null data posts nothing, so observers are not told and
-                    // the refresh spinner is not stopped.
+                    // A null response or null data posts loadFailLiveData, as a failed request
+                    // does.
                     override fun onSuccess(response: NewManProductListResponse?) {
                         if (response != null) {
                             if (response.data != null) {
@@ -39,16 +43,27 @@ class NewUserMainVM : ViewModel() {
 
                                 // 列表数据
                                 listLiveData.postValue(response.data.list)
+                                return
                             }
                         }
+                        loadFailLiveData.postValue(true)
+                    }
+
+                    override fun error(code: Int) {
+                        loadFailLiveData.postValue(true)
+                    }
+
+                    override fun error(code: Int, msg: String?) {
+                        super.error(code, msg)
+                        loadFailLiveData.postValue(true)
                     }
                 })
         )
     }
 
     /**
-     * Fills the same listLiveData and lastPageLiveData as fetchNewUserData, so one screen should
-     * use only one of the two.
+     * Fills the same listLiveData, lastPageLiveData and loadFailLiveData as fetchNewUserData, so
+     * one screen should use only one of the two.
      */
     fun fetchSeckillList(activity: Activity, mCurPage: Int) {
         val map = HashMap<String, Any>()
@@ -68,8 +83,19 @@ class NewUserMainVM : ViewModel() {
 
                                 // 列表数据
                                 listLiveData.postValue(response.data.list)
+                                return
                             }
                         }
+                        loadFailLiveData.postValue(true)
+                    }
+
+                    override fun error(code: Int) {
+                        loadFailLiveData.postValue(true)
+                    }
+
+                    override fun error(code: Int, msg: String?) {
+                        super.error(code, msg)
+                        loadFailLiveData.postValue(true)
                     }
                 })
         )

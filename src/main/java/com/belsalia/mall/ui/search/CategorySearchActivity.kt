@@ -207,6 +207,11 @@ class CategorySearchActivity : BaseActivity() {
             if (curPage == 1) goodAdapter.setNewData(it)
             else goodAdapter.addData(it)
         }
+        searchViewModel.loadFailLiveData.observe(this) {
+            // The page that failed is asked for again on the next pull-up.
+            if (curPage > 1) curPage--
+            binding.refreshLayout.onRefreshComplete()
+        }
         // Every filterParam change lands here, whether from the filter panel, a sort button or the
         // search box. Both sort icons are reset first, so only the button matching curSelectPos
         // and orderType shows a direction. Callers set curPage to 1 beforehand, so the search

@@ -33,6 +33,7 @@ public class CategorySearchViewModel extends ViewModel {
     private final CompositeSubscription mDisposable = new CompositeSubscription();
     private final MutableLiveData<FilterParam> filterParam = new MutableLiveData<>();
     private final MutableLiveData<List<QueryProductDetailResponse.Data>> goodListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadFailLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<OptionItem>> brandOptions = new MutableLiveData<>();
     private final MutableLiveData<List<OptionItem>> categoryOptions = new MutableLiveData<>();
     private Subscription searchSubscription;
@@ -45,6 +46,13 @@ public class CategorySearchViewModel extends ViewModel {
 
     public MutableLiveData<List<QueryProductDetailResponse.Data>> getGoodListLiveData() {
         return goodListLiveData;
+    }
+
+    /**
+     * Posted when a page of goods could not be loaded (a network or server error).
+     */
+    public MutableLiveData<Boolean> getLoadFailLiveData() {
+        return loadFailLiveData;
     }
 
     public MutableLiveData<List<OptionItem>> getBrandOptions() {
@@ -102,6 +110,17 @@ public class CategorySearchViewModel extends ViewModel {
                     list = response.getData().getList();
                 }
                 goodListLiveData.postValue(list != null ? list : new ArrayList<>());
+            }
+
+            @Override
+            protected void error(int code) {
+                loadFailLiveData.postValue(true);
+            }
+
+            @Override
+            protected void error(int code, String msg) {
+                super.error(code, msg);
+                loadFailLiveData.postValue(true);
             }
         });
         mDisposable.add(searchSubscription);

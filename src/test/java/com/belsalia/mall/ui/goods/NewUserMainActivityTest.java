@@ -3,6 +3,7 @@ package com.belsalia.mall.ui.goods;
 import static com.belsalia.mall.AppRun.next;
 import static com.belsalia.mall.AppRun.tap;
 import static com.belsalia.mall.AppRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.view.refresh.PullToRefreshBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,16 @@ public class NewUserMainActivityTest {
         assertTrue(AppRun.waitFor(() -> texts(list).containsAll(List.of("冠能幼猫奶糕粮", "贝思倍健营养猫条", "皇家小型幼犬粮")), 10000));
         AppRun.settle(1000);
         AppRun.screenshot(zone, "new-user-main");
+        // A page that fails to load ends the pull's spinner.
+        PullToRefreshBase<?> refresh = zone.findViewById(R.id.refresh_layout);
+        AppRun.backend().unreachable("mall/api/freshmanActivity/productList", true);
+        try {
+            AppRun.pullUp(refresh);
+            assertEquals(PullToRefreshBase.State.REFRESHING, refresh.getState());
+            assertTrue(AppRun.waitFor(() -> refresh.getState() == PullToRefreshBase.State.RESET, 10000));
+        } finally {
+            AppRun.backend().unreachable("mall/api/freshmanActivity/productList", false);
+        }
         tap(list, "冠能幼猫奶糕粮");
         GoodsDetailActivity detail = AppRun.follow(zone, GoodsDetailActivity.class);
         TextView buy = detail.findViewById(R.id.tv_to_buy_one_item);

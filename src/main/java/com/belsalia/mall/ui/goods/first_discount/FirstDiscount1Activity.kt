@@ -95,8 +95,8 @@ class FirstDiscount1Activity : BaseActivity() {
                 sendRequest()
             }
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-                // curPage is raised before the request, so if the request fails the next pull-up
-                // skips that page.
+                // curPage is raised before the request; a failed request steps it back
+                // (loadFailLiveData in setListener).
                 curPage++
                 sendRequest()
             }
@@ -142,6 +142,11 @@ class FirstDiscount1Activity : BaseActivity() {
                 binding.refreshLayout.onRefreshComplete()
             }
         })
+        dataVM.loadFailLiveData.observe(this) {
+            // The page that failed is asked for again on the next pull-up.
+            if (curPage > 1) curPage--
+            binding.refreshLayout.onRefreshComplete()
+        }
         binding.apply {
             toolbar.setOnClickListener { finish() }
             etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {

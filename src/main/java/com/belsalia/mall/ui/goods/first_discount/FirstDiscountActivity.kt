@@ -107,9 +107,8 @@ class FirstDiscountActivity : BaseActivity() {
             }
 
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
-                // The page is advanced before the response arrives and is never rolled back here.
-                // A failed load still leaves curPage incremented, so the next pull-up asks for the
-                // page after it.
+                // The page is advanced before the response arrives; a failed load steps it back
+                // (loadFailLiveData in setListener).
                 curPage++
                 sendRequest()
             }
@@ -155,6 +154,12 @@ class FirstDiscountActivity : BaseActivity() {
             }
             binding.refreshLayout.onRefreshComplete()
         })
+
+        dataVM.loadFailLiveData.observe(this) {
+            // The page that failed is asked for again on the next pull-up.
+            if (curPage > 1) curPage--
+            binding.refreshLayout.onRefreshComplete()
+        }
 
         binding.toolbar.setOnClickListener { finish() }
 

@@ -2,6 +2,7 @@ package com.belsalia.mall.ui.goods.first_discount;
 
 import static com.belsalia.mall.AppRun.next;
 import static com.belsalia.mall.AppRun.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsalia.mall.AppRun;
 import com.belsalia.mall.R;
 import com.belsalia.mall.ui.home.HomePageActivity;
+import com.belsalia.mall.view.refresh.PullToRefreshBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,16 @@ public class FirstDiscountActivityTest {
         assertTrue(AppRun.waitFor(() -> names(list).size() == 3, 10000)); // the goods with the 首单 tag
         AppRun.settle(1000);
         AppRun.screenshot(first, "first-discount");
+        // A page that fails to load ends the pull's spinner.
+        PullToRefreshBase<?> refresh = (PullToRefreshBase<?>) list;
+        AppRun.backend().unreachable("mall/api/mallProduct/recommendProductList", true);
+        try {
+            AppRun.pullUp(refresh);
+            assertEquals(PullToRefreshBase.State.REFRESHING, refresh.getState());
+            assertTrue(AppRun.waitFor(() -> refresh.getState() == PullToRefreshBase.State.RESET, 10000));
+        } finally {
+            AppRun.backend().unreachable("mall/api/mallProduct/recommendProductList", false);
+        }
         assertTrue(AppRun.readable(first.findViewById(R.id.btn_price))); // on the white sort bar, not the blue app bar
         AppRun.press(first.findViewById(R.id.btn_price));
         assertTrue(AppRun.waitFor(() -> names(list).equals(List.of("贝思倍健复合维生素", "皇家室内成猫粮", "皇家小型幼犬粮")), 10000));
