@@ -62,7 +62,8 @@ public class OkHttpUtils3 {
 
             @Override
             public void onError(Throwable e) {
-
+                LogHelper.w(TAG, "download onError " + e);
+                EventBus.getDefault().post(new DownloadMsg(1, "下载失败"));
             }
 
             @Override
@@ -104,7 +105,9 @@ public class OkHttpUtils3 {
             Log.e(TAG, "onResponse: " + file.getAbsolutePath());
 
         } catch (IOException e) {
-            e.printStackTrace();
+            // An incomplete file is not kept; the caller's onError tells of the failure.
+            file.delete();
+            throw e;
         } finally {
             if (bodyStream != null) {
                 bodyStream.close();
@@ -150,10 +153,8 @@ public class OkHttpUtils3 {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        long p = sum / 1024 / 1024;
-                        long t = total / 1024 / 1024;
-                        float v = p * 1.0f / t;
-                        progress = v * 100;
+                        // By bytes; an unknown length (-1) or an empty body reports 0.
+                        progress = total > 0 ? sum * 100.0 / total : 0;
                         mProgressListener.onProgress((int) progress,fileName, file.getAbsolutePath());
                         LogHelper.i(TAG, "下载进度:" + progress);
                     }

@@ -22,17 +22,27 @@ public class VipDowngradeFragment extends DialogFragment {
     private String subTitle;
 
     /**
-     * Arguments live only in fields, not in a Bundle, so a fragment recreated by the system loses
-     * them and needs a no-argument constructor.
+     * Used by the system to recreate the dialog; onCreate reads the values back from the arguments.
      */
+    public VipDowngradeFragment() {
+    }
+
     public VipDowngradeFragment(int day, String subTitle) {
         this.day = day;
         this.subTitle = subTitle;
+        Bundle args = new Bundle();
+        args.putInt("day", day);
+        args.putString("subTitle", subTitle);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            day = getArguments().getInt("day");
+            subTitle = getArguments().getString("subTitle");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MallDialog);
     }
 

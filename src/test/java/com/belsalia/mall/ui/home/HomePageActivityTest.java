@@ -147,6 +147,59 @@ public class HomePageActivityTest {
         }
     }
 
+    /** A forced update keeps its release and its forced mode when home is rebuilt; a download that breaks says so. */
+    @Test
+    public void forcedUpdateOutlivesARebuildAndTellsOfAFailedDownload() {
+        backend.release(10700, "1.7.0", true);
+        backend.unreachable("apk/mall.apk", true);
+        try {
+            org.robolectric.android.controller.ActivityController<HomePageActivity> screen = Robolectric.buildActivity(HomePageActivity.class,
+                    new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup();
+            assertTrue(AppRun.waitFor(() -> updateDialog(screen.get()) != null, 5000));
+            HomePageActivity home = screen.recreate().get();
+            AppRun.settle(1500);
+            UpdateDialogFragment dialog = updateDialog(home);
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof UpdateDialogFragment) {
+                    android.app.Dialog shown = ((UpdateDialogFragment) f).getDialog();
+                    assertEquals("发现新版本V1.7.0", ((TextView) shown.findViewById(R.id.tv_msg)).getText().toString());
+                    assertEquals(View.GONE, shown.findViewById(R.id.tv_btn_cancel).getVisibility());
+                    assertFalse(f.toString(), ((UpdateDialogFragment) f).isCancelable());
+                }
+            dialog.getDialog().findViewById(R.id.tv_btn_sure).performClick();
+            assertTrue(AppRun.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        } finally {
+            backend.unreachable("apk/mall.apk", false);
+            backend.release(10601, "1.6.1", false);
+        }
+    }
+
+    /** A download that ends while home is in the background still opens the installer and closes the dialog. */
+    @Test
+    public void anUpdateFinishedInTheBackgroundOpensTheInstaller() throws Exception {
+        backend.release(10700, "1.7.0", true);
+        try {
+            org.robolectric.android.controller.ActivityController<HomePageActivity> screen = Robolectric.buildActivity(HomePageActivity.class,
+                    new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup();
+            HomePageActivity home = screen.get();
+            assertTrue(AppRun.waitFor(() -> updateDialog(home) != null, 5000));
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache"); // as in the forced-update test
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            UpdateDialogFragment dialog = updateDialog(home);
+            dialog.getDialog().findViewById(R.id.tv_btn_sure).performClick();
+            screen.pause().stop(); // the shop switches apps while it downloads
+            assertTrue(AppRun.waitFor(() -> {
+                Intent i = shadowOf(home).getNextStartedActivity();
+                return i != null && Intent.ACTION_VIEW.equals(i.getAction());
+            }, 10000));
+            AppRun.settle(300);
+            assertFalse(dialog.isAdded());
+        } finally {
+            backend.release(10601, "1.6.1", false);
+        }
+    }
+
     private static <T extends Fragment> T shownDialog(HomePageActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (type.isInstance(f) && ((androidx.fragment.app.DialogFragment) f).getDialog() != null

@@ -158,12 +158,19 @@ public class UserCenterFragmentTest {
     @Test
     public void aVipShortOfItsLevelThisMonthIsWarnedOfTheDowngrade() {
         AppRun.login("13800000002");
-        HomePageActivity home = mine(Robolectric.buildActivity(HomePageActivity.class).setup().get());
+        org.robolectric.android.controller.ActivityController<HomePageActivity> screen = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = mine(screen.get());
         androidx.fragment.app.Fragment tab = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserCenterFragment).findFirst().get();
         assertTrue(AppRun.waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("vipDownGrade") != null, 8000));
-        VipDowngradeFragment popup = (VipDowngradeFragment) tab.getChildFragmentManager().findFragmentByTag("vipDownGrade");
-        java.util.List<String> shown = AppRun.texts(popup.getView()); // the VIP2 band, the days left this month
+        java.util.List<String> shown = AppRun.texts(tab.getChildFragmentManager().findFragmentByTag("vipDownGrade").getView());
+        // The warning is rebuilt with its text when the screen is (a rotation, say).
+        androidx.fragment.app.Fragment again = screen.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserCenterFragment).findFirst().get();
+        AppRun.settle(1000);
+        VipDowngradeFragment popup = (VipDowngradeFragment) again.getChildFragmentManager().findFragmentByTag("vipDownGrade");
+        assertEquals(shown, AppRun.texts(popup.getView()));
+        // the VIP2 band, the days left this month
         assertEquals("2000-5000", shown.get(0));
         assertTrue(shown.get(1), shown.get(1).matches("您的商城权益\n还有 \\d+ 天到期"));
         popup.getView().findViewById(R.id.iv_done).performClick();

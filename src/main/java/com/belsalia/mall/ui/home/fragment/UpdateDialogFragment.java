@@ -36,14 +36,18 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     /**
-     * These values live only in fields and are not put into the arguments bundle. A fragment
-     * rebuilt by the system through the empty constructor has a null message and URL and isForce
-     * false.
+     * The values also go into the arguments bundle, so a fragment rebuilt by the system through the
+     * empty constructor reads them back in onCreate.
      */
     public UpdateDialogFragment(String msg, String downloadUrl, boolean isForce) {
         this.msg = msg;
         this.downloadUrl = downloadUrl;
         this.isForce = isForce;
+        Bundle args = new Bundle();
+        args.putString("msg", msg);
+        args.putString("downloadUrl", downloadUrl);
+        args.putBoolean("isForce", isForce);
+        setArguments(args);
     }
 
     @Override
@@ -88,6 +92,11 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            msg = getArguments().getString("msg");
+            downloadUrl = getArguments().getString("downloadUrl");
+            isForce = getArguments().getBoolean("isForce");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MallBottomSheetDialog);
         /**注册订阅者*/
         EventBus.getDefault().register(this);
@@ -118,7 +127,7 @@ public class UpdateDialogFragment extends DialogFragment {
         if (downloadMsg.getType() == 3) {
             String filePath = downloadMsg.getMsg();
             promptInstall(getContext(), filePath);
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 
