@@ -78,6 +78,9 @@ public class ImageTextView extends View {
         mImageTextSpacing = typedArray.getDimensionPixelSize(R.styleable.IMAGE_TEXT_VIEW_ATTRS_image_text_spacing, 0);
         //文字
         mText = typedArray.getString(R.styleable.IMAGE_TEXT_VIEW_ATTRS_text);
+        if (mText == null) {
+            mText = "";
+        }
         mTextSize = typedArray.getDimensionPixelSize(R.styleable.IMAGE_TEXT_VIEW_ATTRS_text_size, 0);
         mTextColor = typedArray.getColor(R.styleable.IMAGE_TEXT_VIEW_ATTRS_text_color, mTextColor);
         //徽章
@@ -177,8 +180,10 @@ public class ImageTextView extends View {
         mWidth = getMeasuredWidth();
         //在宽的居中位置设置图片绘制的区域大小
         //以下代码设置 mDrawable 的边界及宽高。
-        mDrawable.setBounds((mWidth + getPaddingLeft() - getPaddingRight() - mImageWidth) / 2, getPaddingTop() + mBadgeHeight / 2,
-                (mWidth + getPaddingLeft() - getPaddingRight() + mImageWidth) / 2, getPaddingTop() + mImageHeight + mBadgeHeight / 2);
+        if (mDrawable != null) {
+            mDrawable.setBounds((mWidth + getPaddingLeft() - getPaddingRight() - mImageWidth) / 2, getPaddingTop() + mBadgeHeight / 2,
+                    (mWidth + getPaddingLeft() - getPaddingRight() + mImageWidth) / 2, getPaddingTop() + mImageHeight + mBadgeHeight / 2);
+        }
         //如果图片和文字的高度超过画布的高度，则会有图片和文字显示不全。
         //设置文字的起始位置和图片的右边位置
         Rect mBound = new Rect();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.belsalia.mall.base.LogHelper;
+import com.belsalia.mall.http.CommonResponse;
 import com.belsalia.mall.http.CustomSubscriber;
 import com.belsalia.mall.http.MallApi;
 import com.belsalia.mall.http.bean.ProvinceCityResponse;
@@ -86,13 +87,11 @@ public class AddressViewModel extends ViewModel {
             return;
         }
 
-        Subscription subscription = MallApi.recognizeAddress(address)
-                .subscribe(new CustomSubscriber<RecognizeAddressResponse>(activity, true) {
+        Subscription subscription = MallApi.updateDefaultAddress(address)
+                .subscribe(new CustomSubscriber<CommonResponse>(activity, true) {
                     @Override
-                    protected void onSuccess(RecognizeAddressResponse resp) {
-                        LogHelper.i(TAG, "recognizeAddress back");
-                        //发送通知
-                        recognizeAddressLiveData.postValue(resp);
+                    protected void onSuccess(CommonResponse resp) {
+                        LogHelper.i(TAG, "updateDefaultAddress back");
                     }
                 });
         mDisposable.add(subscription);

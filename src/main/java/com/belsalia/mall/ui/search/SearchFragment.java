@@ -22,7 +22,6 @@ import com.belsalia.mall.R;
 import com.belsalia.mall.base.BaseFragment;
 import com.belsalia.mall.base.LogHelper;
 import com.belsalia.mall.databinding.FragmentSearchBinding;
-import com.belsalia.mall.ui.order.OrderFragment;
 import com.belsalia.mall.uiutils.UIUtils;
 
 import java.util.ArrayList;
@@ -39,12 +38,11 @@ public class SearchFragment extends BaseFragment {
     HotWordAdapter hotWordAdapter;
 
     /**
-     * Builds an OrderFragment, not a SearchFragment. The "params" key it sets is the one read into
-     * autoFocus below.
+     * The "params" key it sets is the one read into autoFocus below.
      */
-    public static OrderFragment newInstance(boolean params)
+    public static SearchFragment newInstance(boolean params)
     {
-        OrderFragment fragment = new OrderFragment();
+        SearchFragment fragment = new SearchFragment();
         Bundle bundle=new Bundle();
         bundle.putBoolean("params",params);
         fragment.setArguments(bundle);

@@ -84,12 +84,13 @@ class DropdownPop {
         onItemClick: (OptionItem) -> Unit
     ): OptionAdapter {
 
-        // Index 0 matches on categoryId and any other index on proBrand. The [0] throws when no
-        // option's value matches, including when filterParam is null and no value is null. The
-        // last position holding an equal item is used, e.g. a match at positions 1 and 4 gives 4.
-        val index = optionList.lastIndexOf(optionList.filter {
+        // Index 0 matches on categoryId and any other index on proBrand. When no option's value
+        // matches, including when filterParam is null and no value is null, the index is -1 and
+        // nothing is selected. The last position holding an equal item is used, e.g. a match at
+        // positions 1 and 4 gives 4.
+        val index = optionList.filter {
             it.value == if (curIndex == 0) filterParam?.categoryId else filterParam?.proBrand
-        }[0])
+        }.firstOrNull()?.let { optionList.lastIndexOf(it) } ?: -1
 
         val adapter = OptionAdapter(index)
         adapter.setNewData(optionList)

@@ -12,31 +12,36 @@ class HomeRecommendVipFragmentViewPageAdapter(fragmentActivity: FragmentActivity
 
     private var mList: List<VipCardInfo> = mDataList
 
-    // 缓存所有 Fragment 实例
-    private val fragmentList = mutableListOf<HomeRecommendVipFragment>()
+    // 缓存所有 Fragment 实例，按页位置存放；重建的页替换旧的
+    private val fragmentList = mutableMapOf<Int, HomeRecommendVipFragment>()
 
     override fun getItemCount(): Int = mList.size
 
     override fun createFragment(position: Int): Fragment {
         val fragment =  HomeRecommendVipFragment.newInstance(mList[position], position)
-        fragmentList.add(fragment) // 将创建的 Fragment 添加到缓存列表
+        fragmentList[position] = fragment // 将创建的 Fragment 添加到缓存列表
         return fragment
     }
 
     fun setNewData(refreshList: List<VipCardInfo>){
+        val countChanged = refreshList.size != mList.size
         this.mList = refreshList
-        // 遍历所有 Fragment 并更新数据
-        fragmentList.forEachIndexed { index, fragment ->
-            fragment.updateFragment(mList[index], index) // 调用 Fragment 的更新方法
+        // 页数变了，ViewPager2 按新页数增删页
+        if (countChanged) notifyDataSetChanged()
+        // 遍历所有 Fragment 并更新数据；新列表没有的位置和已移除的页不更新
+        fragmentList.forEach { (index, fragment) ->
+            if (index < mList.size && fragment.isAdded) {
+                fragment.updateFragment(mList[index], index) // 调用 Fragment 的更新方法
+            }
         }
     }
 
     /**
-     * Index checks use the fragment cache size, not mList size.
+     * Refreshes the page at this position if it is shown and in mList.
      */
     fun refreshFragment(position: Int) {
-        if (position >= 0 && position < fragmentList.size) {
-            val fragment = fragmentList[position]
+        val fragment = fragmentList[position]
+        if (fragment != null && position < mList.size && fragment.isAdded) {
             fragment.updateFragment(mList[position], position) // 传入最新数据
         }
     }
