@@ -28,8 +28,6 @@ public class VipDowngradeFragment extends DialogFragment {
     }
 
     public VipDowngradeFragment(int day, String subTitle) {
-        this.day = day;
-        this.subTitle = subTitle;
         Bundle args = new Bundle();
         args.putInt("day", day);
         args.putString("subTitle", subTitle);

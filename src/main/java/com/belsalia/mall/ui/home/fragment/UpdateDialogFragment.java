@@ -36,13 +36,10 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     /**
-     * The values also go into the arguments bundle, so a fragment rebuilt by the system through the
-     * empty constructor reads them back in onCreate.
+     * The values go into the arguments bundle, so a fragment rebuilt by the system through the
+     * empty constructor reads them back in onCreate as this one does.
      */
     public UpdateDialogFragment(String msg, String downloadUrl, boolean isForce) {
-        this.msg = msg;
-        this.downloadUrl = downloadUrl;
-        this.isForce = isForce;
         Bundle args = new Bundle();
         args.putString("msg", msg);
         args.putString("downloadUrl", downloadUrl);
