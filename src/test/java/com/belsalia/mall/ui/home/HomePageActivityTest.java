@@ -86,6 +86,13 @@ public class HomePageActivityTest {
         AppRun.screenshot(home, "home-mine");
     }
 
+    /** FileProvider caches its roots in a static map; under Robolectric an earlier test's temp dirs would stay there. */
+    private static void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     private static UpdateDialogFragment updateDialog(HomePageActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof UpdateDialogFragment && ((UpdateDialogFragment) f).getDialog() != null) return (UpdateDialogFragment) f;
@@ -127,10 +134,7 @@ public class HomePageActivityTest {
             AppRun.settle(300);
             assertNotNull(updateDialog(home));
 
-            // FileProvider caches its roots in a static map; under Robolectric an earlier test's temp dirs would stay there.
-            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            clearFileProviderRoots();
             dialog.getDialog().findViewById(R.id.tv_btn_sure).performClick();
             Intent[] install = new Intent[1];
             assertTrue(AppRun.waitFor(() -> {
@@ -183,9 +187,7 @@ public class HomePageActivityTest {
                     new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup();
             HomePageActivity home = screen.get();
             assertTrue(AppRun.waitFor(() -> updateDialog(home) != null, 5000));
-            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache"); // as in the forced-update test
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            clearFileProviderRoots();
             UpdateDialogFragment dialog = updateDialog(home);
             dialog.getDialog().findViewById(R.id.tv_btn_sure).performClick();
             screen.pause().stop(); // the shop switches apps while it downloads
